@@ -1,0 +1,63 @@
+package app.beauty;
+
+import android.content.Context;
+
+import app.beauty.data.StickerRepository;
+
+import com.zenrovo.sdk.MtSDK;
+
+import g.m.c.f_2;
+
+/**
+ * Entry of the mask list. The fields are public and non-final, so they can be filled in directly
+ * from stored list data.
+ */
+public class MaskItem
+{
+    public String key;
+    public boolean downloaded;
+    public String zipName;
+    public String path;
+
+    public String getKey()
+    {
+        return key;
+    }
+    /**
+     * Full URL is the SDK's mask base URL with path appended directly; no separator is added.
+     */
+    public String getUrl() {
+        return MtSDK.get().getMaskUrl() + path;
+    }
+    /**
+     * Archive URL: base URL + zipName + ".zip", for example zipName "a" gives "<base>a.zip".
+     */
+    public String getZipUrl()
+    {
+        return MtSDK.get().getMaskUrl()+ zipName+ ".zip";
+    }
+
+    public boolean isDownloaded()
+    {
+        return downloaded;
+    }
+
+    public void setDownloaded(boolean downloaded)
+    {
+        this.downloaded = downloaded;
+    }
+
+
+    // Marks this entry as downloaded in the stored list and saves the list again.
+    public void apply(Context ctx){
+        // When no mask list is loaded, nothing is marked and nothing is saved.
+        MaskList data = StickerRepository.getInstance().getMaskDataOrNull();
+        if (data != null) {
+            // Changes the entry held in the stored list, not this object, so key must match an
+            // entry there.
+            MaskItem item = data.findByKey(key);
+            item.setDownloaded(true);
+            StickerRepository.getInstance().saveMasks(ctx, new f_2().r(data));
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.beauty.adapter;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hwangjr.rxbus.RxBus;
+import com.zenrovo.sdk.MtSDK;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.resources.ids.LayoutIds;
+import app.beauty.data.FileUtils;
+import app.beauty.data.SettingsStore;
+import app.beauty.StickerItem;
+
+/**
+ * Same download-then-select flow as the atmosphere list, but for dynamic stickers; the sticker
+ * name and position are saved separately.
+ */
+public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
+
+    public List<StickerItem> items;
+
+    /**
+     * Starts from the stored sticker position; -1 means none.
+     */
+    public int selectedPosition = SettingsStore.getInstance().getStickerPosition();
+
+    public Handler handler = new Handler();
+
+    public Map<String, String> downloading = new ConcurrentHashMap<>();
+
+    public MtSDK sdk;
+
+    public DynamicStickerAdapter(List<StickerItem> items, MtSDK sdk) {
+        this.items = items;
+        this.sdk = sdk;
+        // The same setting call is made by each downloading adapter when it is built.
+        g.s.a.h.g.b_2.o(5);
+    }
+
+    /**
+     * Only the position is reset here; the SDK sticker name and the stored name are left as they
+     * are.
+     */
+    public void clearSelection() {
+        selectedPosition = -1;
+        SettingsStore.getInstance().setStickerPosition(selectedPosition);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutIds.item_mt_sticker, parent, false);
+        return new StickerViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final StickerViewHolder holder, int position) {
+        // The item is captured for the click and download callbacks, so they act on it even if the
+        // row is rebound.
+        final StickerItem item = items.get(holder.getAdapterPosition());
+
+        if (selectedPosition == position) {
+            holder.itemView.setSelected(true);
+        } else {
+            holder.itemView.setSelected(false);
+        }
+
+        g.h.a.b_2.t(holder.itemView.getContext())
+                .m(items.get(position).getUrl())
+                .z0(holder.thumbView);
+
+        if (item.isDownloaded()) {
+            holder.downloadView.setVisibility(View.GONE);
+            holder.loadingView.setVisibility(View.GONE);
+            holder.stopLoading();
+        } else if (downloading.containsKey(item.getKey())) {
+            holder.downloadView.setVisibility(View.GONE);
+            holder.loadingView.setVisibility(View.VISIBLE);
+            holder.startLoading();
+        } else {
+            holder.downloadView.setVisibility(View.VISIBLE);
+            holder.loadingView.setVisibility(View.GONE);
+            holder.stopLoading();
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!item.isDownloaded()) {
+                    // A download already running for this key makes the tap do nothing.
+                    if (downloading.containsKey(item.getKey())) {
+                        return;
+                    }
+
+                    g.s.a.c_2.a_2 builder = new g.s.a.c_2.a_2(
+                            item.getZipUrl(), new File(sdk.getStickerPath()));
+                    builder.c(30);
+                    builder.b(1);
+                    g.s.a.c_2 downloadTask = builder.a();
+                    downloadTask.l(new g.s.a.h.l.a_2() {
+                        @Override
+                        public void a(g.s.a.c_2 downloadTask) {
+                            // The map entry is added in the start callback and not on tap, so two
+                            // quick taps can each start a task.
+                            downloading.put(item.getKey(), item.getZipUrl());
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    notifyDataSetChanged();
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void b(g.s.a.c_2 downloadTask, g.s.a.h.e.a_2 status, Exception exception) {
+                            if (status == g.s.a.h.e.a_2.COMPLETED) {
+                                // The key is removed before unpacking; a failed unzip leaves the
+                                // item downloadable.
+                                downloading.remove(item.getKey());
+                                File destFile = new File(sdk.getStickerPath());
+                                File testFile = downloadTask.m();
+                                try {
+                                    if (testFile != null) {
+                                        FileUtils.unzip(testFile, destFile);
+                                        testFile.delete();
+                                    }
+                                    item.setDownloaded(true);
+                                    item.apply(holder.itemView.getContext());
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                        }
+                                    });
+                                } catch (Exception e) {
+                                    // On failure only the zip is removed; the row is not redrawn,
+                                    // so it can keep its old icon until the next bind.
+                                    if (testFile != null) {
+                                        testFile.delete();
+                                    }
+                                }
+                            } else {
+                                // Every non-COMPLETED status counts as failure; the list is
+                                // redrawn and the message, if present, is shown on the handler
+                                // thread.
+                                downloading.remove(item.getKey());
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        notifyDataSetChanged();
+                                        if (exception != null) {
+                                            Toast.makeText(holder.itemView.getContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+                                });
+                            }
+                        }
+                    });
+                } else {
+                    // The row is not bound to a position, so the selection is not changed.
+                    if (holder.getAdapterPosition() == -1) {
+                        return;
+                    }
+
+                    // 设置动态贴纸素材名
+                    sdk.setDynamicStickerName(item.getKey());
+                    SettingsStore.getInstance().setStickerName(item.getKey());
+
+                    int lastSelectedPosition = selectedPosition;
+                    selectedPosition = holder.getAdapterPosition();
+                    // The position is saved apart from the name; clearSelection resets only this
+                    // value.
+                    SettingsStore.getInstance().setStickerPosition(selectedPosition);
+
+                    // Only the new and old rows are redrawn; the old position may be -1.
+                    notifyItemChanged(selectedPosition);
+                    notifyItemChanged(lastSelectedPosition);
+
+                    RxBus.get().post("ACTION_ENABLE_CANCEL", "mengxi");
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

@@ -1,0 +1,95 @@
+package app.beauty.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hwangjr.rxbus.RxBus;
+
+import java.util.List;
+
+import app.resources.ids.LayoutIds;
+import app.beauty.EffectFilterType;
+import app.beauty.FilterSettings;
+
+/**
+ * Adapter for the filter list. The selection is kept in FilterSettings.smoothLevel, which despite
+ * its name holds the chosen filter's position.
+ */
+public class FilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
+
+    public List<EffectFilterType> items;
+
+    /**
+     * Read once when the adapter is built, so a later change to the static value is not shown
+     * until a new adapter is made.
+     */
+    public int selectedPosition = FilterSettings.smoothLevel;
+
+    public FilterAdapter(List<EffectFilterType> items) {
+        this.items = items;
+    }
+
+    @Override
+    public EffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutIds.item_mt_filter, parent, false);
+        return new EffectViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final EffectViewHolder holder, int position) {
+        // The first row has a 24dp left inset, e.g. 48px at density 2.0; other rows are reset
+        // because views are recycled.
+        if (position == 0) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            int margin = (int)(24 *  holder.itemView.getContext().getResources().getDisplayMetrics().density + 0.5f);
+            params.setMargins(margin, 0, 0, 0);
+            holder.itemView.requestLayout();
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            int margin = 0;
+            params.setMargins(margin, 0, 0, 0);
+            holder.itemView.requestLayout();
+        }
+
+        holder.text.setText(items.get(position).getName(holder.itemView.getContext()));
+        holder.image.setImageDrawable(items.get(position).getIcon(holder.itemView.getContext()));
+
+        if (selectedPosition == position) {
+            holder.text.setSelected(true);
+            holder.image.setSelected(true);
+            // Only the selected filter shows its cover overlay.
+            holder.cover.setVisibility(View.VISIBLE);
+        } else {
+            holder.text.setSelected(false);
+            holder.image.setSelected(false);
+            holder.cover.setVisibility(View.GONE);
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // There is no -1 check, so a tap on a row without a position stores -1 and calls
+                // items.get(-1).
+                int lastSelectedPosition = selectedPosition;
+                selectedPosition = holder.getAdapterPosition();
+
+                FilterSettings.smoothLevel = holder.getAdapterPosition();
+
+                RxBus.get().post(
+                        "ACTION_EFFECT_FILTER", items.get(holder.getAdapterPosition()));
+
+                notifyItemChanged(lastSelectedPosition);
+                notifyItemChanged(selectedPosition);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

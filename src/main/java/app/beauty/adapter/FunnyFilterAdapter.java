@@ -1,0 +1,95 @@
+package app.beauty.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovo.sdk.MtSDK;
+
+import java.util.List;
+
+import app.resources.ids.LayoutIds;
+import app.beauty.FilterSettings;
+import app.beauty.FunnyFilterType;
+
+/**
+ * 滤镜列表适配器
+ */
+public class FunnyFilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
+    /**
+     * Starts from the shared static FilterSettings.whitenLevel, so reopening keeps the last
+     * choice.
+     */
+    public int selectedPosition = FilterSettings.whitenLevel;
+    public List<FunnyFilterType> items;
+    public MtSDK sdk;
+
+    public FunnyFilterAdapter(List<FunnyFilterType> items, MtSDK sdk) {
+        this.items = items;
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void onBindViewHolder(final FilterViewHolder holder, final int position) {
+        //为第一个子项添加margin
+        if (position == 0) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            // The first item gets a 24dp left margin and the rest get 0, because holders are
+            // recycled. Example: at density 3.0, 24 * 3.0 + 0.5 = 72.5, which truncates to 72px.
+            params.setMargins((int) (24 * holder.itemView.getContext().getResources().getDisplayMetrics().density + 0.5f), 0, 0, 0);
+            holder.itemView.requestLayout();
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            params.setMargins(0, 0, 0, 0);
+            holder.itemView.requestLayout();
+        }
+
+        holder.text.setText(items.get(position).getName(holder.itemView.getContext()));
+        holder.image.setImageDrawable(items.get(position).getIcon(holder.itemView.getContext()));
+        // The selection and cover are reset both ways because a recycled holder may keep the old
+        // state.
+        if (selectedPosition == position) {
+            holder.text.setSelected(true);
+            holder.image.setSelected(true);
+            holder.cover.setVisibility(View.VISIBLE);
+        } else {
+            holder.text.setSelected(false);
+            holder.image.setSelected(false);
+            holder.cover.setVisibility(View.GONE);
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int oldPosition = selectedPosition;
+                selectedPosition = holder.getAdapterPosition();
+                // Persisted in the static field so a new adapter restores this position.
+                FilterSettings.whitenLevel = selectedPosition;
+
+                // 保留上次状态：仅修改和处理两个位置即可
+                notifyItemChanged(oldPosition);
+                notifyItemChanged(selectedPosition);
+
+                // The filter is applied to the SDK after both rows are refreshed, using the newly
+                // selected item.
+                sdk.setFunnyFilterType(items.get(selectedPosition).getFilter());
+            }
+        });
+
+    }
+
+    @NonNull
+    @Override
+    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mt_filter, viewGroup, false);
+        return new FilterViewHolder(itemView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

@@ -1,0 +1,204 @@
+package app.beauty.adapter;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hwangjr.rxbus.RxBus;
+import com.zenrovo.sdk.MtSDK;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.resources.ids.LayoutIds;
+import app.beauty.data.FileUtils;
+import app.beauty.data.SettingsStore;
+import app.beauty.StickerItem;
+
+/**
+ * Holiday sticker list that downloads each sticker on its first tap and applies it on later taps.
+ * Its chosen position is stored apart from the default sticker list.
+ */
+public class HolidayStickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
+    /**
+     * Restored from settings so the selection survives restarts. -1 means nothing is selected.
+     */
+    public int selectedPosition = SettingsStore.getInstance().getHolidayStickerPosition();
+    public List<StickerItem> stickers;
+    public MtSDK sdk;
+    public Handler handler;
+    /**
+     * Maps sticker key to zip URL for downloads in flight. It is a concurrent map because the
+     * download callbacks touch it while binding reads it.
+     */
+    public Map<String, String> downloading;
+
+    public HolidayStickerAdapter(List<StickerItem> stickers, MtSDK sdk) {
+        // A no-argument Handler binds to the constructing thread's looper. The adapter must be
+        // built on the main thread so the posted refreshes run there.
+        handler = new Handler();
+        downloading = new ConcurrentHashMap<>();
+        this.stickers = stickers;
+        this.sdk = sdk;
+        g.s.a.h.g.b_2.o(5);
+    }
+
+    /**
+     * Stores -1 so the cleared state also persists, then rebinds every row.
+     */
+    public void clearSelection() {
+        selectedPosition = -1;
+        SettingsStore.getInstance().setHolidayStickerPosition(selectedPosition);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final StickerViewHolder holder, final int position) {
+        // The item is captured as final, so the click listener and download callbacks act on the
+        // item that was bound here.
+        final StickerItem item = stickers.get(holder.getAdapterPosition());
+
+        if (selectedPosition == position) {
+            holder.itemView.setSelected(true);
+        } else {
+            holder.itemView.setSelected(false);
+        }
+        g.h.a.b_2.t(holder.itemView.getContext()).m(stickers.get(position).getUrl()).z0(holder.thumbView);
+        // There are three row states: downloaded (no badges), in flight (spinner), or not yet
+        // fetched (download badge).
+        if (item.isDownloaded()) {
+            holder.downloadView.setVisibility(View.GONE);
+            holder.loadingView.setVisibility(View.GONE);
+            holder.stopLoading();
+        } else if (downloading.containsKey(item.getKey())) {
+            holder.downloadView.setVisibility(View.GONE);
+            holder.loadingView.setVisibility(View.VISIBLE);
+            holder.startLoading();
+        } else {
+            holder.downloadView.setVisibility(View.VISIBLE);
+            holder.loadingView.setVisibility(View.GONE);
+            holder.stopLoading();
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An item already in the map is downloading, so repeated taps do not queue another
+                // download.
+                if (!item.isDownloaded()) {
+                    if (downloading.containsKey(item.getKey())) {
+                        return;
+                    }
+
+                    g.s.a.c_2.a_2 builder = new g.s.a.c_2.a_2(item.getZipUrl(), new File(sdk.getStickerPath()));
+                    builder.c(30);
+                    builder.b(1);
+                    builder.a().l(new g.s.a.h.l.a_2() {
+                        @Override
+                        public void a(g.s.a.c_2 task) {
+                            // The key is recorded when the download starts. The refresh is posted
+                            // to the main thread because this callback may run elsewhere.
+                            downloading.put(item.getKey(), item.getZipUrl());
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    notifyDataSetChanged();
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void b(g.s.a.c_2 task, g.s.a.h.e.a_2 status, Exception exception) {
+                            // On completion the zip is extracted into the sticker folder and then
+                            // deleted. If extraction throws, only the zip is deleted: the item
+                            // stays undownloaded and no refresh is posted, so the spinner remains
+                            // until the next rebind.
+                            if (status == g.s.a.h.e.a_2.COMPLETED) {
+                                downloading.remove(item.getKey());
+                                File stickerFolder = new File(sdk.getStickerPath());
+                                File stickerZip = task.m();
+                                try {
+                                    if (stickerZip != null) {
+                                        FileUtils.unzip(stickerZip, stickerFolder);
+                                        stickerZip.delete();
+                                    }
+
+                                    item.setDownloaded(true);
+                                    item.apply(holder.itemView.getContext());
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                        }
+                                    });
+                                } catch (Exception e) {
+                                    if (stickerZip != null) {
+                                        stickerZip.delete();
+                                    }
+                                }
+                            } else {
+                                // Any other end status clears the in-flight mark and refreshes the
+                                // row. A toast is shown only when an exception was supplied.
+                                downloading.remove(item.getKey());
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        notifyDataSetChanged();
+                                        if (exception != null) {
+                                            Toast.makeText(holder.itemView.getContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+                                });
+                            }
+                        }
+                    });
+                } else {
+                    // The position is checked only for downloaded items, since only that branch
+                    // uses it.
+                    if (holder.getAdapterPosition() == -1) {
+                        return;
+                    }
+
+                    // The sticker is applied to the SDK and its name saved before the selection
+                    // moves.
+                    sdk.setDynamicStickerName(item.getKey());
+
+                    //保存到配置
+                    SettingsStore.getInstance().setStickerName(item.getKey());
+
+                    int oldPosition = selectedPosition;
+                    selectedPosition = holder.getAdapterPosition();
+
+                    SettingsStore.getInstance().setHolidayStickerPosition(selectedPosition);
+
+                    // 保留上次状态：仅修改和处理两个位置即可
+                    notifyItemChanged(selectedPosition);
+                    // Both the new and old rows are rebound so that only they redraw.
+                    notifyItemChanged(oldPosition);
+
+                    // The "jieri" tag marks this list as the source. The default sticker list
+                    // posts "default".
+                    RxBus.get().post("ACTION_ENABLE_CANCEL", "jieri");
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return stickers == null ? 0 : stickers.size();
+    }
+
+    @NonNull
+    @Override
+    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mt_sticker, viewGroup, false);
+        return new StickerViewHolder(itemView);
+    }
+}

@@ -1,0 +1,24 @@
+package app.beauty.data;
+
+/**
+ * 表情数据加载完成后的回调通知类
+ */
+class StickerLoadNotifier implements Runnable {
+    private final StickerLoader loader; // 表情加载器
+
+    /**
+     * 构造方法
+     *
+     * @param loader 表情加载器实例
+     */
+    StickerLoadNotifier(StickerLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        // 如果设置了回调，则返回表情数据
+        if (loader.callback != null)
+            loader.callback.onResult(loader.repository.stickerData.getItems());
+    }
+}

@@ -1,0 +1,8 @@
+package camera.view;
+
+/**
+ * Adds no methods; it only marks a kind of OverlayDelegate.
+ */
+public abstract interface BasicOverlayDelegate extends OverlayDelegate
+{
+}

@@ -1,0 +1,8 @@
+package camera.view;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public abstract interface MarkerTag
+{
+}

@@ -1,0 +1,7 @@
+package com.garlenor.love.project.model;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class GifeRecordModel {
+}

@@ -1,0 +1,108 @@
+package com.garlenor.love.project.module.mine;
+
+import android.widget.Switch;
+
+import butterknife.BindView;
+
+import com.obdalio.app.R;
+import com.garlenor.love.project.model.data.NoticeSettingData;
+
+import app.common.core.support.service.callback.HttpCallback;
+import app.common.core.support.service.callback.StringHttpCallback;
+import app.base.BaseActivity;
+import app.http.HttpClient;
+import app.framework.core.http.param.ParamEncoder;
+import app.framework.core.http.post.HttpPostRequest;
+import app.toolkit.android.util.ListUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Notice settings screen: loads six flags into switches and saves them back when the screen
+ * closes.
+ */
+public class NoticeSettingActivity extends BaseActivity{
+    @BindView(R.id.switch1)
+    public Switch aSwitch1;
+    @BindView(R.id.switch2)
+    public Switch aSwitch2;
+    @BindView(R.id.switch3)
+    public Switch aSwitch3;
+    @BindView(R.id.switch4)
+    public Switch aSwitch4;
+    @BindView(R.id.switch5)
+    public Switch aSwitch5;
+    @BindView(R.id.switch6)
+    public Switch aSwitch6;
+    @Override
+    public int getLayout() {
+        return R.layout.activity_notice_setting;
+    }
+
+    @Override
+    public void initView() {
+        setCenterTitle("系统通知设置");
+    }
+
+    @Override
+    public void initData() {
+        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/get_notice_setting");
+        request.bindLifecycle(bindUntilDestroy());
+        request.execute(new StringHttpCallback<NoticeSettingData>(NoticeSettingActivity.this) {
+            @Override
+            public void onHttpSuccess(NoticeSettingData result) {
+                // Switches keep their layout defaults when the response has no notice block.
+                if (ListUtils.isObjectNotNull(result.getNotice())){
+                    aSwitch1.setChecked(result.getNotice().getReceive_msg_tips());
+                    aSwitch2.setChecked(result.getNotice().getChat_msg_notice());
+                    aSwitch3.setChecked(result.getNotice().getFriend_apply_notice());
+                    aSwitch4.setChecked(result.getNotice().getNotice_msg_show_detail());
+                    aSwitch5.setChecked(result.getNotice().getMsg_tone());
+                    aSwitch6.setChecked(result.getNotice().getMsg_shock());
+                }
+            }
+
+            @Override
+            public void onHttpError(String msg, String errorCode) {
+
+            }
+        });
+    }
+
+    /**
+     * Sends all six switch states at once; the key order must match the switch order used when
+     * loading in initData.
+     */
+    public final void saveNoticeSetting(){
+        Map<String,Object> map=new HashMap<>();
+        map.put("receive_msg_tips",aSwitch1.isChecked());
+        map.put("chat_msg_notice",aSwitch2.isChecked());
+        map.put("friend_apply_notice",aSwitch3.isChecked());
+        map.put("notice_msg_show_detail",aSwitch4.isChecked());
+        map.put("msg_tone",aSwitch5.isChecked());
+        map.put("msg_shock",aSwitch6.isChecked());
+        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/save_notice_setting");
+        request.setBody(ParamEncoder.encode(map));
+        // Not bound to the lifecycle, unlike the load, so the save request still runs after the
+        // activity is destroyed.
+        request.execute(new HttpCallback<Object>() {
+            @Override
+            public void onHttpSuccess(Object result) {
+            }
+
+            @Override
+            public void onHttpError(String msg, String errorCode) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Settings are saved on every destroy, including when the load failed, in which case the
+        // layout defaults are sent.
+        saveNoticeSetting();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,50 @@
+package com.garlenor.love.project.module.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.obdalio.app.R;
+
+import g.g.a.b.j_2;
+import g.g.a.b.q;
+import app.base.BaseActivity;
+
+public class UpdateNickActivity extends BaseActivity {
+
+    @BindView(R.id.edit_nick)
+    public EditText mEtNick;
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_update_nick;
+    }
+
+    @Override
+    public void initView() {
+        setCenterTitle("修改昵称");
+        setToolbarRightText("保存");
+        Bundle b = getIntent().getExtras();
+        if(b != null) {
+            String nick = b.getString("nick");
+            mEtNick.setText(nick);
+        }
+
+
+    }
+
+
+    @Override
+    public void setToolbarRightTextClick() {
+        if(j_2.b(mEtNick.getText().toString().trim())){
+            q.m("昵称不能为空");
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("nick",mEtNick.getText().toString().trim());
+        this.setResult(2,intent);
+        finish();
+    }
+}

@@ -1,0 +1,75 @@
+package com.obdalio.app.wxapi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.garlenor.love.project.MyApp;
+import com.garlenor.love.project.model.event.WechatCodeEvent;
+
+import g.g.a.b.i_2;
+import g.g.a.b.q;
+
+import m.a.a.c_2;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    public Context activityContext;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityContext = this;
+        // Assumes MyApp.wxApi is set before this activity starts; results arrive in onReq and
+        // onResp.
+        MyApp.wxApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        i_2.n("onResp:------>");
+        i_2.n("error_code:---->"+resp.errCode);
+        String result = "";
+        int type = resp.getType();
+        // Codes other than OK, auth denied and user cancel are ignored, and the activity stays
+        // open.
+        switch (resp.errCode){
+            case BaseResp.ErrCode.ERR_OK:
+                if (type==1) {
+                    //拿到了微信返回的code,通过事件发送出去
+                    String code = ((SendAuth.Resp) resp).code;
+                    c_2.c().l(new WechatCodeEvent(code));
+                    finish();
+                }else if (type==2) {
+                    finish();
+                }
+                break;
+            // No break: a denial also runs the cancel branch below.
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                //用户拒绝授权，之后继续提示取消
+                q.m("拒绝授权微信登录");
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
+                // The cancel branches do not call finish().
+                if (type == 1) {
+                    //用户取消登录
+                    result = "取消了微信登录";
+                } else if (type == 2) {
+                    //用户取消分享
+                    result = "取消了微信分享";
+                }
+                // For types other than 1 and 2, result is still the empty string when passed on.
+                q.m(result);
+                break;
+            default:
+                break;
+        }
+    }
+}

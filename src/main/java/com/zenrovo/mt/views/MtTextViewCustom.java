@@ -1,0 +1,73 @@
+package com.zenrovo.mt.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+
+import d.b.p.w;
+
+import app.resources.ids.ColorIds;
+
+/**
+ * Text tab with a selected flag whose color also follows a dark or light theme event on the bus.
+ */
+public class MtTextViewCustom extends w{
+
+    public boolean blackMode = false;
+    public boolean selected = false;
+
+    public MtTextViewCustom(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Registers on creation and unregisters on detach; a view reattached after detaching stops
+        // receiving color events.
+        RxBus.get().register(this);
+
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        RxBus.get().unregister(this);
+    }
+
+    public boolean getSelectState(){
+        return selected;
+    }
+    /**
+     * Recolors immediately using the last known theme mode.
+     */
+    public void setSelectState(boolean bool){
+        selected = bool;
+        changeColor(blackMode);
+    }
+
+    @Subscribe(
+            tags = {
+                    @Tag("MT_TEXTVIEW_CUSTOM_TO_BLACK")
+            },
+            thread = EventThread.MAIN_THREAD
+    )
+    public void changeColor(Boolean isBlack) {
+        // Selected tabs use the same color in both modes; only the unselected color depends on the
+        // mode.
+        if (isBlack){
+            blackMode = true;
+            if (selected)
+                setTextColor(getResources().getColor(ColorIds.mt_selected));
+            else
+                setTextColor(getResources().getColor(ColorIds.mt_unselected_cute));
+
+        }else {
+            blackMode = false;
+            if (selected)
+                setTextColor(getResources().getColor(ColorIds.mt_selected));
+            else
+                setTextColor(getResources().getColor(ColorIds.mt_unselected));
+
+        }
+    }
+}
