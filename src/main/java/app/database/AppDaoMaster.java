@@ -9,18 +9,21 @@ import com.garlenor.love.project.gen.GiftConfigListDao;
 import com.garlenor.love.project.gen.MaterialDataDao;
 import com.garlenor.love.project.gen.UserDataDao;
 
-import m.a.b.h.g_2;
-import m.a.b.i.d_2;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 /**
  * Schema version 6 is passed both here and to OpenHelper; the two must match or the helper will
  * see a version mismatch.
  */
-public class AppDaoMaster extends m.a.b.b_2 {
+public class AppDaoMaster extends AbstractDaoMaster {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(m.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Order matters only for readability here; each table is created independently.
         ConfigBeanDao.createTable(db, ifNotExists);
         GiftConfigListDao.createTable(db, ifNotExists);
@@ -31,7 +34,7 @@ public class AppDaoMaster extends m.a.b.b_2 {
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(m.a.b.h.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ConfigBeanDao.dropTable(db, ifExists);
         GiftConfigListDao.dropTable(db, ifExists);
         MaterialDataDao.dropTable(db, ifExists);
@@ -40,27 +43,31 @@ public class AppDaoMaster extends m.a.b.b_2 {
 
     public AppDaoMaster(SQLiteDatabase db) {
         // Wraps a raw SQLiteDatabase so the same DAO registration path is used.
-        this(new g_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public AppDaoMaster(m.a.b.h.a_2 db) {
+    public AppDaoMaster(Database db) {
         super(db, 6);
         // Every DAO registered here must also be read in AppDaoSession, which looks each one up in
         // the config map.
-        a(ConfigBeanDao.class);
-        a(GiftConfigListDao.class);
-        a(MaterialDataDao.class);
-        a(UserDataDao.class);
+        registerDaoClass(ConfigBeanDao.class);
+        registerDaoClass(GiftConfigListDao.class);
+        registerDaoClass(MaterialDataDao.class);
+        registerDaoClass(UserDataDao.class);
     }
 
     public AppDaoSession newSession() {
-        return new AppDaoSession(a, d_2.Session, b);
+        return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public AppDaoSession newSession(IdentityScopeType type) {
+        return new AppDaoSession(db, type, daoConfigMap);
     }
 
     /**
      * Handles first creation only; upgrades are left to subclasses.
      */
-    public static abstract class OpenHelper extends m.a.b.h.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, 6);
         }
@@ -70,7 +77,7 @@ public class AppDaoMaster extends m.a.b.b_2 {
         }
 
         @Override
-        public void onCreate(m.a.b.h.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 6");
             // false means creating a table that already exists fails rather than being skipped.
             createAllTables(db, false);

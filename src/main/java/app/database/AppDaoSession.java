@@ -11,41 +11,44 @@ import com.garlenor.love.project.model.data.UserData;
 
 import java.util.Map;
 
-import m.a.b.c_2;
-import m.a.b.i.d_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per entity, each with its own cloned config so identity scope settings do not leak
  * between sessions.
  */
-public class AppDaoSession extends c_2 {
-    public final m.a.b.j.a_2 configBeanDaoConfig;
-    public final m.a.b.j.a_2 giftConfigListDaoConfig;
-    public final m.a.b.j.a_2 materialDataDaoConfig;
-    public final m.a.b.j.a_2 userDataDaoConfig;
+public class AppDaoSession extends AbstractDaoSession {
+    public final DaoConfig configBeanDaoConfig;
+    public final DaoConfig giftConfigListDaoConfig;
+    public final DaoConfig materialDataDaoConfig;
+    public final DaoConfig userDataDaoConfig;
 
     public final ConfigBeanDao configBeanDao;
     public final GiftConfigListDao giftConfigListDao;
     public final MaterialDataDao materialDataDao;
     public final UserDataDao userDataDao;
 
-    public AppDaoSession(m.a.b.h.a_2 db, d_2 identityScopeType, Map<Class<? extends m.a.b.a_2<?, ?>>,
-            m.a.b.j.a_2> daoConfigMap) {
+    public AppDaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // Cloned because the map is shared by all sessions from the master; setting the scope on
         // the original would change them all.
         configBeanDaoConfig = daoConfigMap.get(ConfigBeanDao.class).clone();
-        configBeanDaoConfig.c(identityScopeType);
+        configBeanDaoConfig.initIdentityScope(identityScopeType);
 
         giftConfigListDaoConfig = daoConfigMap.get(GiftConfigListDao.class).clone();
-        giftConfigListDaoConfig.c(identityScopeType);
+        giftConfigListDaoConfig.initIdentityScope(identityScopeType);
 
         materialDataDaoConfig = daoConfigMap.get(MaterialDataDao.class).clone();
-        materialDataDaoConfig.c(identityScopeType);
+        materialDataDaoConfig.initIdentityScope(identityScopeType);
 
         userDataDaoConfig = daoConfigMap.get(UserDataDao.class).clone();
-        userDataDaoConfig.c(identityScopeType);
+        userDataDaoConfig.initIdentityScope(identityScopeType);
 
         // DAOs are built after all configs are ready, since each takes its config and this
         // session.
@@ -55,10 +58,10 @@ public class AppDaoSession extends c_2 {
         userDataDao = new UserDataDao(userDataDaoConfig, this);
 
         // Registers entity classes so generic session calls can find the right DAO.
-        c(ConfigBean.class, configBeanDao);
-        c(GiftConfigList.class, giftConfigListDao);
-        c(MaterialData.class, materialDataDao);
-        c(UserData.class, userDataDao);
+        registerDao(ConfigBean.class, configBeanDao);
+        registerDao(GiftConfigList.class, giftConfigListDao);
+        registerDao(MaterialData.class, materialDataDao);
+        registerDao(UserData.class, userDataDao);
     }
 
     public ConfigBeanDao getConfigBeanDao() {

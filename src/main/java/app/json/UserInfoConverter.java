@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.garlenor.love.project.model.data.UserData;
 
-import g.g.a.b.j_2;
-import lib.http.util.ParamEncoder;
+import com.blankj.utilcode.util.ObjectUtils;
+import app.http.codec.ParamEncoder;
 
 public class UserInfoConverter {
     public String toJson(UserData.InfoBean info) {
-        if (j_2.c(info)) {
+        if (ObjectUtils.isEmpty(info)) {
             return null;
         }
         String json = ParamEncoder.toJson(info);

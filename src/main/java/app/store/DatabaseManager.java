@@ -11,9 +11,9 @@ import com.garlenor.love.project.gen.ConfigBeanDao;
 import com.garlenor.love.project.model.data.ConfigBean;
 import com.garlenor.love.project.model.data.UserData;
 
-import g.g.a.b.j_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
-import m.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class DatabaseManager {
     public static class InstanceHolder {
@@ -45,15 +45,15 @@ public class DatabaseManager {
     }
 
     public void clearUser(){
-        getDaoSession().getUserDataDao().e();
+        getDaoSession().getUserDataDao().deleteAll();
     }
     public UserData getUser() {
-        f_2<UserData> query = getDaoSession().getUserDataDao().y();
+        QueryBuilder<UserData> query = getDaoSession().getUserDataDao().queryBuilder();
         // The query is built again below rather than reusing this one.
-        if (j_2.c(query.m())) {
+        if (ObjectUtils.isEmpty(query.unique())) {
             return null;
         } else {
-            UserData userData = getDaoSession().getUserDataDao().y().m();
+            UserData userData = getDaoSession().getUserDataDao().queryBuilder().unique();
 
             return userData;
         }
@@ -62,15 +62,15 @@ public class DatabaseManager {
     public void saveUser(UserData data){
         // This is the same call clearUser uses, made before the insert, so saving replaces the
         // stored user rather than adding another.
-        getDaoSession().getUserDataDao().e();
-        getDaoSession().b(data);
+        getDaoSession().getUserDataDao().deleteAll();
+        getDaoSession().insertOrReplace(data);
     }
     public ConfigBean queryConfig(int type, int key) {
-        f_2<ConfigBean> queryBuilder = getInstance().getDaoSession().getConfigBeanDao().y();
-        queryBuilder.n(ConfigBeanDao.Properties.Type.a(type), ConfigBeanDao.Properties.Key.a(key));
-        ConfigBean bean = (ConfigBean) queryBuilder.c().e();
+        QueryBuilder<ConfigBean> queryBuilder = getInstance().getDaoSession().getConfigBeanDao().queryBuilder();
+        queryBuilder.where(ConfigBeanDao.Properties.Type.eq(type), ConfigBeanDao.Properties.Key.eq(key));
+        ConfigBean bean = (ConfigBean) queryBuilder.build().unique();
         // Returns null when no row matches both type and key.
-        return j_2.c(bean) ? null : bean;
+        return ObjectUtils.isEmpty(bean) ? null : bean;
     }
 
     public AppDaoSession getDaoSession() {

@@ -2,8 +2,8 @@ package app.store;
 
 import com.garlenor.love.project.model.data.UserData;
 
-import g.g.a.b.j_2;
-import g.g.a.b.k_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 public class UserManager {
     public UserManager() {
@@ -32,18 +32,18 @@ public class UserManager {
     public String getUserId(){
         // The user ID is kept in key-value storage, not with the database user, so clearUser
         // leaves it in place. It defaults to "".
-        return k_2.j("USER_ID","");
+        return SPStaticUtils.getString("USER_ID","");
     }
     public void setUserId(String userId){
-        k_2.n("USER_ID",userId);
+        SPStaticUtils.put("USER_ID",userId);
     }
 
     public String getImToken(){
-        return k_2.h("im-token");
+        return SPStaticUtils.getString("im-token");
     }
 
     public void setImToken(String imToken){
-        k_2.n("im-token", !j_2.e(imToken)?"":imToken);
+        SPStaticUtils.put("im-token", !ObjectUtils.isNotEmpty(imToken)?"":imToken);
     }
 
     public static class PrefsHolder {

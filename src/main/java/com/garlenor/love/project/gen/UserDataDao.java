@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garlenor.love.project.model.data.UserData;
 
-import app.data.local.db.model.converter.UserInfoConverter;
+import app.json.UserInfoConverter;
 import app.database.AppDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;

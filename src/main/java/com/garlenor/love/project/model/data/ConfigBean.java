@@ -2,12 +2,12 @@ package com.garlenor.love.project.model.data;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import g.k.b.a_2;
+import pickerview.provider.PickerViewTextProvider;
 
 /**
  * One selectable option, shown in the picker through its val and in lists as item type 4.
  */
-public class ConfigBean implements a_2, MultiItemEntity {
+public class ConfigBean implements PickerViewTextProvider, MultiItemEntity {
 
     public int type;
     public int key;

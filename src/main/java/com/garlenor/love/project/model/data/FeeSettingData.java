@@ -1,7 +1,7 @@
 package com.garlenor.love.project.model.data;
 
-import g.m.c.y.a_2;
-import g.m.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the fee settings for text, voice and video.
@@ -9,8 +9,8 @@ import g.m.c.y.c_2;
 public class FeeSettingData {
 
     // Mapped from the "fee" key of the response
-    @a_2
-    @c_2("fee")
+    @Expose
+    @SerializedName("fee")
     public FeeSettingsBean fee_settings;
 
     public FeeSettingsBean getFee_settings() {

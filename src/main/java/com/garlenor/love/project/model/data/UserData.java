@@ -1,9 +1,9 @@
 package com.garlenor.love.project.model.data;
 
-import g.m.c.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Account summary whose fields are bound to response keys through the c_2 annotation.
+ * Account summary whose fields are bound to response keys through the SerializedName annotation.
  */
 public class UserData {
 
@@ -12,7 +12,7 @@ public class UserData {
      * The annotation value, not the field name, is the key, so the Java field can be renamed
      * without changing the mapping.
      */
-    @c_2("info")
+    @SerializedName("info")
     public InfoBean info;
 
     /**
@@ -36,29 +36,29 @@ public class UserData {
 
     public static class InfoBean {
 
-        @c_2("avatar")
+        @SerializedName("avatar")
         public String avatar;
         /**
          * Counts such as coins, diamonds and likes are strings, so compare or sum them only after
          * parsing.
          */
-        @c_2("coins")
+        @SerializedName("coins")
         public String coins;
-        @c_2("diamond")
+        @SerializedName("diamond")
         public String diamond;
-        @c_2("like_mine")
+        @SerializedName("like_mine")
         public String likeMine;
-        @c_2("mine_like")
+        @SerializedName("mine_like")
         public String mineLike;
-        @c_2("nickname")
+        @SerializedName("nickname")
         public String nickname;
-        @c_2("phone")
+        @SerializedName("phone")
         public String phone;
-        @c_2("seen_mine")
+        @SerializedName("seen_mine")
         public String seenMine;
-        @c_2("sex")
+        @SerializedName("sex")
         public int sex;
-        @c_2("uid")
+        @SerializedName("uid")
         public String uid;
 
         /**
@@ -68,7 +68,7 @@ public class UserData {
 
         public int guest_auth;
         /*道具数量*/
-        @c_2("props_num")
+        @SerializedName("props_num")
         public String propsNum;
 
 

@@ -1,34 +1,34 @@
 package com.garlenor.love.project.model.data;
 
-import g.m.c.y.a_2;
-import g.m.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Update check result; each field maps to the key named in its c_2 annotation.
+ * Update check result; each field maps to the key named in its SerializedName annotation.
  */
 public class VersionData {
 
 
-    @c_2("enforce")
-    @a_2
+    @SerializedName("enforce")
+    @Expose
     public boolean enforce;
     /**
      * The response key info feeds remark, so the names differ on purpose.
      */
-    @c_2("info")
-    @a_2
+    @SerializedName("info")
+    @Expose
     public String remark;
-    @c_2("download")
-    @a_2
+    @SerializedName("download")
+    @Expose
     public String url;
-    @c_2("version")
-    @a_2
+    @SerializedName("version")
+    @Expose
     public String version_name;
     /**
      * The getter and setter are named Vid but read and write vcode.
      */
-    @c_2("vcode")
-    @a_2
+    @SerializedName("vcode")
+    @Expose
     public int vcode;
 
 

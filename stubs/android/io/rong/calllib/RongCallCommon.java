@@ -1,0 +1,8 @@
+// Stand-in for RongCloud CallLib (not served): the call media types.
+package io.rong.calllib;
+
+public class RongCallCommon {
+    public enum CallMediaType {
+        AUDIO, VIDEO
+    }
+}
