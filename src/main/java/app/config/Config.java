@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.elderix.libbase.http.model.HttpHeaders;
 
-import g.g.a.b.b_2;
-import g.g.a.b.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import app.http.cache.HttpCache;
 import app.http.codec.ParamEncoder;
 import app.http.config.HttpConfig;
@@ -16,7 +16,7 @@ import app.http.HttpClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.u;
+import okhttp3.Interceptor;
 
 public class Config {
   public Config() {
@@ -72,11 +72,11 @@ public class Config {
    * beyond the second are ignored.
    */
   public Config initHttp(Context context, String baseUrl, boolean enableLogging,
-      u... interceptors) {
+      Interceptor... interceptors) {
     HttpHeaders headers = new HttpHeaders();
-    headers.put("im-device-id", f_2.j());
+    headers.put("im-device-id", DeviceUtils.getUniqueDeviceId());
     headers.put("im-platform", "android");
-    headers.put("im-version", b_2.c());
+    headers.put("im-version", AppUtils.getAppVersionName());
     //创建配置类
     HttpConfig httpConfig = new HttpConfig(context);
     //指定baseUrl、headers

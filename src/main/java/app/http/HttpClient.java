@@ -3,9 +3,12 @@ package app.http;
 import app.http.config.HttpConfig;
 import app.http.log.LogLevel;
 import app.http.request.HttpPostRequest;
+import app.http.request.MultipartRequest;
 import app.http.request.UrlRequest;
 import app.http.util.FileNameUtils;
 import app.http.util.HttpLog;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 public final class HttpClient {
   public static HttpConfig globalConfig;
@@ -48,6 +51,24 @@ public final class HttpClient {
   }
 
   /**
+   * 使用标签进行请求，与 getServiceByTag 相同
+   */
+  public static HttpPostRequest post(String path) {
+    return getServiceByTag(path);
+  }
+
+  /**
+   * 上传文件：multipart/form-data 请求
+   */
+  public static MultipartRequest upload(String path) {
+    return new MultipartRequest(getGlobalConfig(), getGlobalConfig().baseUrl + path, path);
+  }
+
+  public static MultipartRequest multipart(String path) {
+    return upload(path);
+  }
+
+  /**
    * 使用应用服务地址进行请求 *
    */
   public static UrlRequest getServiceByUrl(String url) {
@@ -69,16 +90,16 @@ public final class HttpClient {
     // Disabling does not remove an interceptor added earlier or reset HttpLog.enabled; the level
     // argument is never used and BASIC is always set.
     if (enabled) {
-      g.p.a.e_2.e_3 builder = new g.p.a.e_2.e_3();
-      builder.o(enabled);
-      builder.r(g.p.a.c_2.BASIC);
-      builder.n(4);
-      builder.p("Request");
-      builder.q("Response");
-      g.p.a.e_2 intercept = builder.f();
+      LoggingInterceptor.Builder builder = new LoggingInterceptor.Builder();
+      builder.loggable(enabled);
+      builder.setLevel(Level.BASIC);
+      builder.log(4);
+      builder.request("Request");
+      builder.response("Response");
+      LoggingInterceptor intercept = builder.build();
 
       //添加日志拦截器
-      getGlobalConfig().getOkHttpBuilder().a(intercept);
+      getGlobalConfig().getOkHttpBuilder().addInterceptor(intercept);
       // 启用日志
       HttpLog.enabled = enabled;
     }

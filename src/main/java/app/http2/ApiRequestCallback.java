@@ -1,17 +1,17 @@
 package app.http2;
 
-import k.a0;
-import k.c0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import lib.http.callback.ResponseCallback;
 
 public abstract class ApiRequestCallback implements ResponseCallback {
 
     @Override
-    public void onResponse(a0 request, c0 response, String body) {
+    public void onResponse(Request request, Response response, String body) {
         // Every response is forwarded unchanged. Subclasses implement handleResponse instead.
         handleResponse(request, response, body);
     }
 
-    public abstract void handleResponse(a0 request, c0 response, String body);
+    public abstract void handleResponse(Request request, Response response, String body);
 }

@@ -6,19 +6,19 @@ import app.store.UserManager;
 
 import java.io.IOException;
 
-import k.a0;
-import k.c0;
-import k.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class ImHeaderInterceptor implements u {
+public class ImHeaderInterceptor implements Interceptor {
     @Override
-    public c0 a(a_2 chain) throws IOException {
-        a0.a_2 newBuilder = chain.T().h();
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder newBuilder = chain.request().newBuilder();
         // A missing token is sent as an empty value, so the header is always present.
-        newBuilder.d("im-token", TextUtils.isEmpty(UserManager.getInstance().getImToken())?"":UserManager.getInstance().getImToken());
+        newBuilder.header("im-token", TextUtils.isEmpty(UserManager.getInstance().getImToken())?"":UserManager.getInstance().getImToken());
         // Fixed package and channel headers go with every request.
-        newBuilder.d("im-package", "com.example.app");
-        newBuilder.d("im-channel", "1008");
-        return chain.c(newBuilder.b());
+        newBuilder.header("im-package", "com.example.app");
+        newBuilder.header("im-channel", "1008");
+        return chain.proceed(newBuilder.build());
     }
 }

@@ -5,29 +5,29 @@ import com.garlenor.love.project.module.login.LoginActivity;
 
 import app.store.UserManager;
 
-import g.g.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import lib.http.interceptor.BaseInterceptor;
-import lib.http.util.ParamEncoder;
+import app.http.codec.ParamEncoder;
 
 import java.io.IOException;
 
-import k.a0;
-import k.c0;
-import k.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 public class TokenExpiredInterceptor extends BaseInterceptor {
     @Override
-    public c0 checkResponse(u.a_2 chain, a0 request, c0 response, String body) throws IOException {
+    public Response checkResponse(Interceptor.Chain chain, Request request, Response response, String body) throws IOException {
         // Only bodies of HTTP 200 responses are parsed. A 403 in the body code, not the HTTP
         // status, ends the session.
-        if (response.u() == 200) {
+        if (response.code() == 200) {
             ApiResult result = ParamEncoder.fromJson(body, ApiResult.class);
             if (result.getCode() == 403) {
                 // Stored IM token and user are cleared before the login screen is opened.
                 UserManager.getInstance().setImToken("");
                 UserManager.getInstance().clearUser();
-                a_2.c();
-                a_2.i(LoginActivity.class);
+                ActivityUtils.finishAllActivities();
+                ActivityUtils.startActivity(LoginActivity.class);
             }
         }
         // The response is returned unchanged in every case, so the caller still receives the body.

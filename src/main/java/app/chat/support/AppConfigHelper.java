@@ -16,7 +16,7 @@ import common.util.ActivityUtils;
 import common.util.AppInfo;
 import common.util.AppSettings;
 import app.chat.base.db.DatabaseManager;
-import app.chat.base.net.HttpCallback;
+import app.http2.HttpCallback;
 
 import app.http.HttpClient;
 

@@ -13,7 +13,7 @@ import com.garlenor.love.project.model.data.GiftData;
 
 import app.http.HttpClient;
 
-import common.app.core.module.data.callback.HttpCallback;
+import app.http2.HttpCallback;
 import common.app.core.module.data.db.DbManager;
 
 /**

@@ -16,9 +16,9 @@ import g.g.a.b.j_2;
 import g.g.a.b.q;
 import app.base.BaseActivity;
 import app.http.HttpClient;
-import app.http.params.ParamEncoder;
+import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import core.net.callback.HttpCallback;
+import app.http2.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

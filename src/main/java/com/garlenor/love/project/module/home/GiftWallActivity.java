@@ -23,9 +23,9 @@ import app.base.BaseActivity;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
 import app.http.HttpClient;
-import app.http.params.ParamEncoder;
+import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import core.net.callback.HttpCallback;
+import app.http2.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

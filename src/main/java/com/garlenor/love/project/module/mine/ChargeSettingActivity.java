@@ -17,10 +17,10 @@ import g.f.a.i.e_2;
 import g.g.a.b.j_2;
 import app.base.BaseActivity;
 import app.http.HttpClient;
-import app.frame.core.http.param.ParamEncoder;
-import app.frame.core.http.post.HttpPostRequest;
-import app.common.core.biz.base.callback.HttpCallback;
-import app.common.core.biz.base.callback.StringHttpCallback;
+import app.http.codec.ParamEncoder;
+import app.http.request.HttpPostRequest;
+import app.http2.HttpCallback;
+import app.http2.StringHttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

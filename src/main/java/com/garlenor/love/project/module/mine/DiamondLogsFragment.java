@@ -17,9 +17,9 @@ import com.garlenor.love.project.module.ItemListAdapter;
 
 import app.base.BaseFragment;
 import app.http.HttpClient;
-import app.http.post.HttpPostRequest;
+import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
-import common.core.callback.HttpCallback;
+import app.http2.HttpCallback;
 import utils.ListUtils;
 import utils.ToastUtils;
 

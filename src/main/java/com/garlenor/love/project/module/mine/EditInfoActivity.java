@@ -29,14 +29,14 @@ import com.garlenor.love.project.module.mine.adapter.UserDetailPhotoAdapter;
 
 import app.base.BaseActivity;
 import app.chat.base.data.ConfigManager;
-import app.chat.base.http.JsonCallback;
-import app.chat.base.http.UploadCallback;
+import app.http2.StringHttpCallback;
+import lib.http.callback.ResponseCallback;
 import app.chat.base.widget.SpaceItemDecoration;
 import app.chat.support.FileUtil;
 import app.chat.support.PictureHelper;
 import app.http.HttpClient;
 import app.http.request.MultipartRequest;
-import app.http.util.ParamEncoder;
+import app.http.codec.ParamEncoder;
 import app.image.ImageLoader;
 
 import g.g.a.b.e_2;
@@ -105,7 +105,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
     public void initData() {
         HttpClient.post("/v1/user/full_info")
                 .bindLifecycle(bindUntilDestroy())
-                .execute(new JsonCallback<FullInfoData>(this) {
+                .execute(new StringHttpCallback<FullInfoData>(this) {
                     @Override
                     public void onHttpSuccess(FullInfoData data) {
                         userInfo = data.getFull_info();
@@ -242,7 +242,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         HttpClient.post("/v1/user/save_info")
                 .upJson(ParamEncoder.toJson(userInfo))
                 .bindLifecycle(bindUntilDestroy())
-                .execute(new JsonCallback<Object>(this) {
+                .execute(new StringHttpCallback<Object>(this) {
                     @Override
                     public void onHttpSuccess(ApiResult<Object> userFullInfoDataDataResult) {
                         // The activity closes only when the server reports success. Otherwise its
@@ -550,7 +550,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 .addFile("file", file)
                 .params(reqParams)
                 .bindLifecycle(bindUntilDestroy())
-                .setCallback(new UploadCallback() {
+                .setCallback(new ResponseCallback() {
                     @Override
                     public void onResponse(a0 request, c0 httpResponse, String response) {
                         // List, adapter and dialog changes are posted to the UI thread.

@@ -13,7 +13,7 @@ import app.http.HttpClient;
 import app.http2.StringHttpCallback;
 import g.g.a.b.j_2;
 import g.g.a.b.q;
-import shared.app.core.http.post.HttpPostRequest;
+import app.http.request.HttpPostRequest;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -29,8 +29,8 @@ import g.g.a.b.g_2;
 import g.g.a.b.j_2;
 import g.g.a.b.i_2;
 import g.g.a.b.q;
-import shared.app.core.http.codec.ParamEncoder;
-import shared.app.core.http.post.HttpPostRequest;
+import app.http.codec.ParamEncoder;
+import app.http.request.HttpPostRequest;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.garlenor.love.project.MyApp;
 
 import app.dialog.GiftDialogFactory;
-import app.common.lib.core.helper.callback.HttpCallback;
+import app.http2.HttpCallback;
 import app.common.lib.core.helper.permission.PermissionRequester;
 import app.common.lib.core.helper.user.UserManager;
 import app.chat.support.BitmapUtil;
@@ -36,8 +36,8 @@ import app.chat.support.ScreenUtils;
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
 import app.http.HttpClient;
-import app.framework.core.http.post.HttpPostRequest;
-import app.framework.core.http.request.HttpRequest;
+import app.http.request.HttpPostRequest;
+import app.http.request.HttpRequest;
 
 import g.g.a.b.a_2;
 import g.g.a.b.d_2;

@@ -16,12 +16,12 @@ import com.obdalio.app.R;
 import com.garlenor.love.project.model.data.LikeMineData;
 import com.garlenor.love.project.module.ItemListAdapter;
 
-import app.common.lib.core.helper.callback.HttpCallback;
+import app.http2.HttpCallback;
 import app.chat.support.AppConfigHelper;
 import app.base.BaseFragment;
 import app.http.HttpClient;
-import app.framework.core.http.post.HttpPostRequest;
-import app.framework.core.http.request.HttpRequest;
+import app.http.request.HttpPostRequest;
+import app.http.request.HttpRequest;
 
 import g.g.a.b.j_2;
 

@@ -17,10 +17,10 @@ import com.garlenor.love.project.model.data.MineLikeData;
 import com.garlenor.love.project.module.ItemListAdapter;
 
 import app.base.BaseFragment;
-import app.chat.core.callback.HttpCallback;
+import app.http2.HttpCallback;
 import app.chat.support.AppConfigHelper;
 import app.http.HttpClient;
-import app.http.post.HttpPostRequest;
+import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 import g.g.a.b.j_2;
 

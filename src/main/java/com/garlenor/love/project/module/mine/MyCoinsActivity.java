@@ -21,14 +21,14 @@ import com.garlenor.love.project.model.event.CoinsEvent;
 import com.garlenor.love.project.module.mine.adapter.CoinsAdapter;
 
 import app.base.BaseActivity;
-import app.chat.core.callback.StringHttpCallback;
+import app.http2.StringHttpCallback;
 import app.chat.core.user.UserManager;
 import app.chat.support.PayHelper;
 import app.config.ActivityConfig;
 import app.dialog.GiftDialogFactory;
 import app.http.HttpClient;
-import app.http.param.ParamEncoder;
-import app.http.post.HttpPostRequest;
+import app.http.codec.ParamEncoder;
+import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 import g.g.a.b.a_2;
 import g.g.a.b.e_2;

@@ -21,13 +21,13 @@ import com.garlenor.love.project.module.ItemListAdapter;
 
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
-import app.common.core.support.service.callback.StringHttpCallback;
+import app.http2.StringHttpCallback;
 import app.common.core.support.service.user.UserManager;
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
 import app.http.HttpClient;
-import app.framework.core.http.param.ParamEncoder;
-import app.framework.core.http.post.HttpPostRequest;
+import app.http.codec.ParamEncoder;
+import app.http.request.HttpPostRequest;
 import app.toolkit.android.util.ActivityUtils;
 import app.toolkit.android.util.ColorResUtils;
 import app.toolkit.android.util.ListUtils;

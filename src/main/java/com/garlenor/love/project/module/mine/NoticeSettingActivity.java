@@ -7,12 +7,12 @@ import butterknife.BindView;
 import com.obdalio.app.R;
 import com.garlenor.love.project.model.data.NoticeSettingData;
 
-import app.common.core.support.service.callback.HttpCallback;
-import app.common.core.support.service.callback.StringHttpCallback;
+import app.http2.HttpCallback;
+import app.http2.StringHttpCallback;
 import app.base.BaseActivity;
 import app.http.HttpClient;
-import app.framework.core.http.param.ParamEncoder;
-import app.framework.core.http.post.HttpPostRequest;
+import app.http.codec.ParamEncoder;
+import app.http.request.HttpPostRequest;
 import app.toolkit.android.util.ListUtils;
 
 import java.util.HashMap;

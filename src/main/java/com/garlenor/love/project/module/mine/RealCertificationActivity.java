@@ -12,13 +12,12 @@ import com.elderix.libbase.http.model.ApiResult;
 import com.obdalio.app.R;
 
 import app.base.BaseActivity;
-import app.chat.core.callback.HttpCallback;
-import app.chat.core.callback.HttpResponseCallback;
+import app.http2.HttpCallback;
+import lib.http.callback.ResponseCallback;
 import app.chat.support.FileUtil;
 import app.chat.support.PictureHelper;
 import app.http.HttpClient;
 import app.http.request.MultipartRequest;
-import app.http.request.RequestBuilder;
 import app.image.ImageLoader;
 import g.g.a.b.a_2;
 import g.g.a.b.i_2;
@@ -118,8 +117,8 @@ public class RealCertificationActivity extends BaseActivity {
        // Sends "type" as the string "1" alongside the file part.
        params.put("type","1");
         // The file goes up as a multipart part named "file".
-        MultipartRequest multipartRequest = HttpClient.multipart("/v1/user/upload").uploadType(RequestBuilder.BodyType.PART);
-        multipartRequest.addFile("file",file).formParams(params).bindLifecycle(bindUntilDestroy()).rawCallback(new HttpResponseCallback() {
+        MultipartRequest multipartRequest = HttpClient.multipart("/v1/user/upload").uploadType(MultipartRequest.UploadType.PART);
+        multipartRequest.addFile("file",file).formParams(params).bindLifecycle(bindUntilDestroy()).rawCallback(new ResponseCallback() {
             @Override
             public void onResponse(a0 call, c0 response, final String body) {
                 //使UI在主线程中更新

@@ -18,11 +18,11 @@ import com.garlenor.love.project.model.data.ConfigBean;
 import com.garlenor.love.project.module.ItemListAdapter;
 
 import app.base.BaseActivity;
-import app.chat.core.callback.StringHttpCallback;
+import app.http2.StringHttpCallback;
 import app.chat.core.manager.DatabaseManager;
 import app.chat.core.manager.UserManager;
 import app.http.HttpClient;
-import app.http.util.ParamEncoder;
+import app.http.codec.ParamEncoder;
 import g.g.a.b.j_2;
 import g.g.a.b.q;
 

@@ -17,7 +17,7 @@ import com.garlenor.love.project.model.data.SeeMineData;
 import com.garlenor.love.project.module.ItemListAdapter;
 
 import app.base.BaseFragment;
-import app.chat.core.callback.HttpCallback;
+import app.http2.HttpCallback;
 import app.chat.support.AppConfigHelper;
 import app.http.HttpClient;
 import g.g.a.b.j_2;

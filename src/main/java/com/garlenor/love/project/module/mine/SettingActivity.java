@@ -24,15 +24,15 @@ import g.g.a.b.j_2;
 import g.g.a.b.k_2;
 import g.g.a.b.l_2;
 import g.g.a.b.q;
-import lib.common.core.support.data.http.HttpCallback;
+import app.http2.HttpCallback;
 import lib.common.core.support.data.user.UserManager;
 import app.chat.support.CacheUtils;
 import app.chat.support.PhoneUtils;
 import app.chat.widget.EasyDialogs;
 import app.base.BaseActivity;
 import app.http.HttpClient;
-import lib.frame.core.http.post.HttpPostRequest;
-import lib.frame.core.http.request.HttpRequest;
+import app.http.request.HttpPostRequest;
+import app.http.request.HttpRequest;
 
 import io.rong.imkit.RongIM;
 

@@ -1,0 +1,5 @@
+package app.http.log;
+
+public enum LogLevel {
+    BODY
+}
