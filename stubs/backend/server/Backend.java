@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server (not in this repository): every endpoint the app calls,
 // over in-memory state. It signs in by WeChat auth code, keeps users, profiles, likes, views,
 // gifts, coins and diamonds, settings, daily sign-in and tasks, invites, reports and uploads,
-// and answers {"code","msg","data"} as the app expects. Payments are never confirmed.
+// and answers {"code","msg","data"} as the app expects. Payments are never confirmed, and the
+// face SDK's licence check under /sdk/ always refuses.
 package server;
 
 import com.google.gson.Gson;
@@ -88,6 +89,12 @@ public class Backend {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod())) {
                 serveFile(exchange, path);
+                return;
+            }
+            if (path.startsWith("/sdk/")) {
+                // The face SDK's licence server: no licence is ever granted here.
+                send(exchange, 200, "application/json; charset=utf-8",
+                        "{\"code\":\"403001\",\"message\":\"应用未授权\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject params = readParams(exchange);

@@ -119,7 +119,7 @@ class Routes {
                 throw new ApiError(1001, "已经领取过了");
             }
             me.redPackageTaken = true;
-            me.coins += Backend.RED_PACKAGE_COINS;
+            me.addCoins(Backend.RED_PACKAGE_COINS, "新人宝箱");
             return map("coins", String.valueOf(Backend.RED_PACKAGE_COINS), "coins_type", 1);
         });
         on("/v1/city/recommend_friend", (me, p) -> {
@@ -272,6 +272,15 @@ class Routes {
             return map("seen_mine", list);
         });
         on("/v1/user/diamond_log", (me, p) -> map("diamond_logs", page(me.diamondLogs, p)));
+        on("/v1/user/coins_log", (me, p) -> map("coins_logs", page(me.coinLogs, p)));
+        on("/v1/user/black_list", (me, p) -> {
+            List<Object> list = new ArrayList<>();
+            for (int uid : me.blacks) {
+                User user = store.user(uid);
+                list.add(map("uid", uid, "name", user.nickname, "icon", user.avatar));
+            }
+            return map("black_list", list);
+        });
     }
 
     Map<String, Object> card(User user, User me, String seenAt) {
@@ -324,7 +333,7 @@ class Routes {
                 throw new ApiError(1009, "钻石不足");
             }
             me.addDiamonds(-item[1], "兑换金币");
-            me.coins += item[2];
+            me.addCoins(item[2], "钻石兑换");
             return new Message("兑换成功");
         });
         on("/v1/user/do_withdraw", (me, p) -> {
@@ -387,7 +396,7 @@ class Routes {
             }
             me.signedDays = day;
             me.lastSignDay = Backend.today();
-            me.coins += Backend.SIGN_COINS[day - 1];
+            me.addCoins(Backend.SIGN_COINS[day - 1], "每日签到");
             return map("coins", String.valueOf(Backend.SIGN_COINS[day - 1]), "coins_type", 1);
         });
         on("/v1/user/do_day_task_award", (me, p) -> claim(me, intOf(p, "id", 0), false));
@@ -433,7 +442,7 @@ class Routes {
                     throw new ApiError(1001, "任务未完成或已领取");
                 }
                 me.claimedTasks.add(newer ? String.valueOf(id) : id + "@" + Backend.today());
-                me.coins += (int) task[3];
+                me.addCoins((int) task[3], (String) task[1]);
                 return new Message("领取成功");
             }
         }
@@ -474,6 +483,28 @@ class Routes {
             }
             me.realAuth = 3;
             return new Message("提交成功，等待审核");
+        });
+        on("/v1/user/bind_phone", (me, p) -> {
+            String phone = stringOf(p, "phone");
+            if (!phone.matches("1\\d{10}")) {
+                throw new ApiError(1001, "手机号格式不正确");
+            }
+            me.phone = phone;
+            return new Message("绑定成功");
+        });
+        on("/v1/user/bind_alipay", (me, p) -> {
+            if (stringOf(p, "account").isEmpty() || stringOf(p, "name").isEmpty()) {
+                throw new ApiError(1001, "请填写支付宝账号和姓名");
+            }
+            me.alipayBound = true;
+            return new Message("绑定成功");
+        });
+        on("/v1/user/guest_auth", (me, p) -> {
+            if (stringOf(p, "image_data").isEmpty()) {
+                throw new ApiError(1001, "认证失败");
+            }
+            me.guestAuth = 2;
+            return new Message("认证成功");
         });
         on("/v1/user/get_pre_token", (me, p) -> {
             if (stringOf(p, "pre_sign").isEmpty()) {

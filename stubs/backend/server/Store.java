@@ -51,6 +51,7 @@ public class Store {
         public final Set<Integer> accosted = new HashSet<>();
         public final Map<Integer, Long> seenBy = new LinkedHashMap<>();
         public final List<Map<String, Object>> diamondLogs = new ArrayList<>();
+        public final List<Map<String, Object>> coinLogs = new ArrayList<>();
         public Map<String, Object> notice = Backend.map("receive_msg_tips", true, "chat_msg_notice", true,
                 "friend_apply_notice", true, "notice_msg_show_detail", true, "msg_tone", true, "msg_shock", false);
         public Map<String, Object> privacy = Backend.map("allow_friend_apply", true, "allow_stranger_greet", true,
@@ -86,6 +87,14 @@ public class Store {
             long now = System.currentTimeMillis();
             diamondLogs.add(0, Backend.map("info", info, "diamond", String.valueOf(diamonds),
                     "effect_diamond", String.valueOf(amount), "created_at", Backend.format(now, "yyyy-MM-dd"),
+                    "time_at", Backend.format(now, "HH:mm")));
+        }
+
+        void addCoins(int amount, String info) {
+            coins += amount;
+            long now = System.currentTimeMillis();
+            coinLogs.add(0, Backend.map("info", info, "coins", String.valueOf(coins),
+                    "effect_coins", String.valueOf(amount), "created_at", Backend.format(now, "yyyy-MM-dd"),
                     "time_at", Backend.format(now, "HH:mm")));
         }
     }
@@ -183,11 +192,11 @@ public class Store {
         return Math.min(a.uid, b.uid) + "-" + Math.max(a.uid, b.uid);
     }
 
-    void spend(User user, int coins, int errorCode) throws Backend.ApiError {
+    void spend(User user, int coins, String info, int errorCode) throws Backend.ApiError {
         if (user.coins < coins) {
             throw new Backend.ApiError(errorCode, "金币不足，请充值");
         }
-        user.coins -= coins;
+        user.addCoins(-coins, info);
         user.coinsSpent += coins;
     }
 
@@ -200,7 +209,7 @@ public class Store {
                 targets.add(target);
             }
         }
-        spend(me, targets.size() * Backend.ACCOST_COINS, 1010);
+        spend(me, targets.size() * Backend.ACCOST_COINS, "打招呼", 1010);
         for (User target : targets) {
             me.accosted.add(target.uid);
             addIntimacy(me, target, 0.5);
@@ -218,7 +227,7 @@ public class Store {
             throw new Backend.ApiError(1001, "不能给自己送礼物");
         }
         int price = Integer.parseInt(gift.coins) * count;
-        spend(me, price, 1010);
+        spend(me, price, "赠送礼物", 1010);
         to.addDiamonds(price, "礼物收益");
         addIntimacy(me, to, price / 100.0);
         GiftRecord record = new GiftRecord();

@@ -16,9 +16,9 @@ import butterknife.Unbinder;
 import com.elderix.libbase.lifecycle.AndroidLifecycle;
 import com.umeng.analytics.MobclickAgent;
 
-import d.q.f_2;
+import androidx.lifecycle.Lifecycle;
 
-import g.l.a.a.g_2;
+import com.github.nukc.stateview.StateView;
 import app.ColorIds;
 import app.DrawableIds;
 import app.LayoutIds;
@@ -28,12 +28,19 @@ import app.rx.LifecycleObserverCache;
 import app.activity.ActivityStack;
 import app.ui.LoadingDialog;
 
-import j.a.a.i_2;
+import me.yokeyword.fragmentation.SupportActivity;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description: 基类
  */
-public abstract class BaseActivity extends i_2 {
+public abstract class BaseActivity extends SupportActivity {
     /**
      * Built fresh in onCreate and handed to updateActivityConfig before super.onCreate, so
      * subclasses set flags before any view or event-bus work reads them.
@@ -50,12 +57,12 @@ public abstract class BaseActivity extends i_2 {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        g.g.a.b.d_2.e(BaseActivity.this,
-                g.g.a.b.e_2.a(ColorIds.app_color));
+        BarUtils.setStatusBarColor(BaseActivity.this,
+                ColorUtils.getColor(ColorIds.app_color));
         if (mToolbar != null) {
-            g.g.a.b.d_2.a(mToolbar);
+            BarUtils.addMarginTopEqualStatusBarHeight(mToolbar);
         }
-        g.g.a.b.d_2.g(BaseActivity.this, false);
+        BarUtils.setStatusBarLightMode(BaseActivity.this, false);
     }
 
     public void updateActivityConfig(ActivityConfig config) {
@@ -83,8 +90,8 @@ public abstract class BaseActivity extends i_2 {
         setContentView(mRootView);
         // Registration is guarded by the is-registered check so a second onCreate path does not
         // register the same instance twice.
-        if (mConfig.getEventBusEnabled() && !m.a.a.c_2.c().j(this)) {
-            m.a.a.c_2.c().p(this);
+        if (mConfig.getEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Hooks run in a fixed order: presenter, views, data, listeners; subclasses may rely on
         // views being bound before initData.
@@ -134,7 +141,7 @@ public abstract class BaseActivity extends i_2 {
 
     }
 
-    public g_2 mStateView;
+    public StateView mStateView;
 
     /**
      * Any exception here is only logged, leaving later fields such as flBaseContent, mUnbind or
@@ -151,13 +158,13 @@ public abstract class BaseActivity extends i_2 {
 
             if (mConfig.getStateViewEnabled()) {
                 // 状态视图的控制
-                mStateView = g_2.g(getInjectStateView());
+                mStateView = StateView.inject(getInjectStateView());
                 mStateView.setOnRetryClickListener(this::onRetry);
             }
 
         } catch (Exception e) {
             // Only the cause is passed on, which is null for exceptions thrown directly.
-            g.g.a.b.i_2.n(e.getCause());
+            LogUtils.i(e.getCause());
         }
     }
 
@@ -181,11 +188,11 @@ public abstract class BaseActivity extends i_2 {
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             //修改 back arrow 图标
-            getSupportActionBar().u(getResources().getDrawable(DrawableIds.ic_return));
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(DrawableIds.ic_return));
             //需要显示返回键
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             //不显示 title 由左向右的覆盖显示文字。
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         }
     }
@@ -266,33 +273,33 @@ public abstract class BaseActivity extends i_2 {
     //加载状态页面
     public void showLoading() {
         if (mStateView != null) {
-            mStateView.n();
+            mStateView.showLoading();
         }
     }
 
     public void showRetry() {
         if (mStateView != null) {
-            mStateView.o();
+            mStateView.showRetry();
         }
     }
 
     public void showEmpty() {
         if (mStateView != null) {
-            mStateView.m();
+            mStateView.showEmpty();
         }
     }
 
     public void showContent() {
         if (mStateView != null) {
-            mStateView.l();
+            mStateView.showContent();
         }
     }
 
     @Override
     public void onDestroy() {
         // Unregister only if registered, matching the guarded registration in onCreate.
-        if (mConfig.getEventBusEnabled() && m.a.a.c_2.c().j(this)) {
-            m.a.a.c_2.c().r(this);
+        if (mConfig.getEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Views are unbound after super.onDestroy; mUnbind is null if addContent failed before
@@ -307,13 +314,13 @@ public abstract class BaseActivity extends i_2 {
     @Override
     public void onResume() {
         super.onResume();
-        g.g.a.b.i_2.n( this.getClass().getSimpleName());
+        LogUtils.i( this.getClass().getSimpleName());
        //友盟统计页面打开次数
         MobclickAgent.onResume(this);
     }
 
-    public final <T> g.d0.a.b_2<T> bindUntilEvent(f_2.a_2 event) {
-        return provider.a(event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(Lifecycle.Event event) {
+        return provider.bindUntilEvent(event);
     }
 
     @Override
@@ -323,20 +330,20 @@ public abstract class BaseActivity extends i_2 {
         MobclickAgent.onPause(this);
     }
 
-    public final <T> g.d0.a.b_2<T> bindUntilDestroy() {
-        return bindUntilEvent(f_2.a_2.ON_DESTROY);
+    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return bindUntilEvent(Lifecycle.Event.ON_DESTROY);
     }
     //*****************************RxLifecycle 整合*******************************//
-    public final g.d0.a.a_2<f_2.a_2> provider = AndroidLifecycle.f(this);
+    public final LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.create(this);
 
     /**
      * Disposables are tied to this activity's lifecycle through a per-lifecycle observer cache.
      */
-    public final void bindDisposable(h.a.o.b_2 disposable) {
+    public final void bindDisposable(Disposable disposable) {
         LifecycleObserverCache.getObserver(getLifecycle()).add(disposable);
     }
 
-    public final void removeDisposable(h.a.o.b_2 disposable) {
+    public final void removeDisposable(Disposable disposable) {
         LifecycleObserverCache.getObserver(getLifecycle()).remove(disposable);
     }
 }

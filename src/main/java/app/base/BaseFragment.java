@@ -10,25 +10,26 @@ import butterknife.Unbinder;
 
 import com.elderix.libbase.lifecycle.AndroidLifecycle;
 
-import d.q.f_2;
+import androidx.lifecycle.Lifecycle;
 
-import g.d0.a.a_2;
-import g.d0.a.b_2;
-import g.l.a.a.g_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.github.nukc.stateview.StateView;
 
 import app.config.ConfigFlags;
 
-import j.a.a.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment base: config is filled in onCreate, views are inflated and bound in onCreateView, then
  * initView and lazyLoad run in onActivityCreated.
  */
-public abstract class BaseFragment extends k_2 {
-    public g_2 stateView;
+public abstract class BaseFragment extends SupportFragment {
+    public StateView stateView;
     public Unbinder unbinder;
     public ConfigFlags config;
-    public a_2<f_2.a_2> provider;
+    public LifecycleProvider<Lifecycle.Event> provider;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -51,8 +52,8 @@ public abstract class BaseFragment extends k_2 {
         super.onCreate(savedInstanceState);
         config = new ConfigFlags();
         updateConfig(config);
-        if (config.getEventBusEnabled() && !m.a.a.c_2.c().j(this)) {
-            m.a.a.c_2.c().p(this);
+        if (config.getEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class BaseFragment extends k_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The provider is created here, but bindUntilDestroy also creates it lazily in case it is
         // called before the view exists.
-        provider = AndroidLifecycle.f(this);
+        provider = AndroidLifecycle.create(this);
         // A zero layout id is rejected early with a clear message rather than failing inside
         // inflate.
         if (getLayout() == 0) {
@@ -69,7 +70,7 @@ public abstract class BaseFragment extends k_2 {
         }
         View view = inflater.inflate(getLayout(), container, false);
         if (config.getStateViewEnabled()) {
-            stateView = g_2.e(view);
+            stateView = StateView.inject(view);
             stateView.setOnRetryClickListener(this::onRetry);
         }
         // initListener runs right after binding, before initView, which only runs in
@@ -110,17 +111,17 @@ public abstract class BaseFragment extends k_2 {
     public void onRetry() {
     }
 
-    public final <T> b_2<T> bindUntilDestroy() {
+    public final <T> LifecycleTransformer<T> bindUntilDestroy() {
         if (provider == null) {
-            provider = AndroidLifecycle.f(this);
+            provider = AndroidLifecycle.create(this);
         }
-        return provider.a(f_2.a_2.ON_DESTROY);
+        return provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY);
     }
 
     @Override
     public void onDestroy() {
-        if (config.getEventBusEnabled() && m.a.a.c_2.c().j(this)) {
-            m.a.a.c_2.c().r(this);
+        if (config.getEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (unbinder != null) {
@@ -142,25 +143,25 @@ public abstract class BaseFragment extends k_2 {
 
     public void showLoading() {
         if (stateView != null) {
-            stateView.n();
+            stateView.showLoading();
         }
     }
 
     public void showRetry() {
         if (stateView != null) {
-            stateView.o();
+            stateView.showRetry();
         }
     }
 
     public void showEmpty() {
         if (stateView != null) {
-            stateView.m();
+            stateView.showEmpty();
         }
     }
 
     public void showContent() {
         if (stateView != null) {
-            stateView.l();
+            stateView.showContent();
         }
     }
 }

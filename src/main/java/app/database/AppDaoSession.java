@@ -79,4 +79,12 @@ public class AppDaoSession extends AbstractDaoSession {
         return userDataDao;
     }
 
+    public ConfigBeanDao configDao() {
+        return configBeanDao;
+    }
+
+    public GiftConfigListDao giftConfigDao() {
+        return giftConfigListDao;
+    }
+
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.g.a.b.n_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Grid通用分割线
@@ -19,17 +19,17 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
             // Only single-span items get custom gutters. Wider items keep the default offsets, and
             // layouts other than a grid are left untouched.
-            int spanSize = layoutParams.f();
+            int spanSize = layoutParams.getSpanSize();
             if (spanSize == 1) {
-                outRect.top = n_2.a(8.0F);
+                outRect.top = SizeUtils.dp2px(8.0F);
                 // Even and odd items mirror each other. Two neighbours then leave 4 + 4 = 8
                 // between them, matching the 8 on the outer edges.
-                if (layoutParams.e() % 2 == 0) {
-                    outRect.left = n_2.a(8.0F);
-                    outRect.right = n_2.a(4.0F);
+                if (layoutParams.getSpanIndex() % 2 == 0) {
+                    outRect.left = SizeUtils.dp2px(8.0F);
+                    outRect.right = SizeUtils.dp2px(4.0F);
                 } else {
-                    outRect.left = n_2.a(4.0F);
-                    outRect.right = n_2.a(8.0F);
+                    outRect.left = SizeUtils.dp2px(4.0F);
+                    outRect.right = SizeUtils.dp2px(8.0F);
                 }
             } else {
                 super.getItemOffsets(outRect, view, parent, state);

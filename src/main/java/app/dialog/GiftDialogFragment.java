@@ -18,15 +18,15 @@ import com.garlenor.love.project.dialog.gift.GiftShopFragment;
 
 import app.dialog.listener.GiftDialogListener;
 
-import d.o.d.b_2;
-import d.o.d.k_2;
-import d.o.d.q;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Bottom sheet that hosts the gift shop as a child fragment and forwards show and dismiss events
  * to the listener.
  */
-public class GiftDialogFragment extends b_2 {
+public class GiftDialogFragment extends DialogFragment {
 
     public GiftShopFragment giftShopFragment;
     /**
@@ -80,11 +80,11 @@ public class GiftDialogFragment extends b_2 {
         // userId and listener.
         giftShopFragment = GiftShopFragment.newInstance(userId);
         giftShopFragment.setGiftListener(giftListener);
-        q ft = getChildFragmentManager().i();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // The container id comes from framelayout_container, inflated just above; the add must
         // target a view in that layout.
-        ft.b(io.rong.callkit.R.id.container, giftShopFragment);
-        ft.k();
+        ft.add(io.rong.callkit.R.id.container, giftShopFragment);
+        ft.commitAllowingStateLoss();
         return view;
     }
 
@@ -100,7 +100,7 @@ public class GiftDialogFragment extends b_2 {
     }
 
     @Override
-    public void show(k_2 fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // The listener is told after the show request is issued, not after the dialog is on
         // screen.
         super.show(fragmentManager, tag);

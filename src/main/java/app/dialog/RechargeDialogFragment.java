@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.garlenor.love.project.dialog.RechargeFragment;
 
-import d.o.d.b_2;
-import d.o.d.k_2;
-import d.o.d.q;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.rong.imkit.R;
 
@@ -25,7 +25,7 @@ import io.rong.imkit.R;
  * Bottom sheet hosting a RechargeFragment; unlike the gift dialog it takes no arguments and has no
  * listener.
  */
-public class RechargeDialogFragment extends b_2 {
+public class RechargeDialogFragment extends DialogFragment {
 
     public RechargeFragment rechargeFragment;
 
@@ -62,9 +62,9 @@ public class RechargeDialogFragment extends b_2 {
         View view = inflater.inflate(com.obdalio.app.R.layout.framelayout_container, container, false);
         // A fresh fragment each time the view is created; the field holds only the latest one.
         rechargeFragment = new RechargeFragment();
-        q ft = getChildFragmentManager().i();
-        ft.b(io.rong.callkit.R.id.container, rechargeFragment);
-        ft.k();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(io.rong.callkit.R.id.container, rechargeFragment);
+        ft.commitAllowingStateLoss();
         return view;
     }
 
@@ -75,7 +75,7 @@ public class RechargeDialogFragment extends b_2 {
     }
 
     @Override
-    public void show(k_2 fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         super.show(fragmentManager, tag);
     }
 }

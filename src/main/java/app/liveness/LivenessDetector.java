@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.tensorflow.lite.Interpreter;
 
 /**
  * 活体检测客户端，实现功能：
@@ -44,7 +45,7 @@ public class LivenessDetector {
   public static double blurThreshold = 6;
   public static int minEyeSpacing = 70;
   public static int maxEyeSpacing = 140;
-  public m.c.a.c_2 detectModel;
+  public Interpreter detectModel;
   public ByteBuffer detectInput = null;
   public DetectListener callback;
   public ArrayList<Motion> motionSequence;
@@ -58,7 +59,7 @@ public class LivenessDetector {
   public HashMap<Integer, Object> detectOutputs = new HashMap<>();
   public float[] smallFeatures = null, largeFeatures = null,
       boxBuffer = null, anchorBuffer = null;
-  public m.c.a.c_2 eyePoseModel, headPoseModel;
+  public Interpreter eyePoseModel, headPoseModel;
   public ByteBuffer eyePoseInput = null;
   public Difficulty config;
   public ImageMode mode;
@@ -117,7 +118,7 @@ public class LivenessDetector {
     if (model == null) {
       throw new IllegalArgumentException("模型初始化失败");
     }
-    detectModel = new m.c.a.c_2(model, 1);
+    detectModel = new Interpreter(model, 1);
 
     smallFeatures = new float[3240 * 4 / 6];
     largeFeatures = new float[22680];
@@ -167,7 +168,7 @@ public class LivenessDetector {
     int l_h = (int) leftH;
     Bitmap eye = Bitmap.createBitmap(originBitmap, left, top, l_w, l_h);
     fillEyePoseInput(ImageUtils.scaleBitmap(eye, 64, 64));
-    eyePoseModel.p(new Object[]{eyePoseInput}, eyePoseOutputs);
+    eyePoseModel.runForMultipleInputsOutputs(new Object[]{eyePoseInput}, eyePoseOutputs);
 
     // 已标记的状态再次超过阈值则判定眨眼失败
     if ((leftBlinked && eyePoseResult[0][0] > config.getFaceRatio()) || (rightBlinked
@@ -207,7 +208,7 @@ public class LivenessDetector {
     rightEye = ImageUtils.scaleBitmap(rightEye, 64, 64);
 
     fillEyePoseInput(rightEye);
-    eyePoseModel.p(new Object[]{eyePoseInput}, eyePoseOutputs);
+    eyePoseModel.runForMultipleInputsOutputs(new Object[]{eyePoseInput}, eyePoseOutputs);
 
     DebugLog.log("right eyes open value："
         + eyePoseResult[0][0]
@@ -598,7 +599,7 @@ public class LivenessDetector {
     if (modelBuffer == null) {
       throw new IllegalArgumentException("眨眼模型初始化失败");
     }
-    eyePoseModel = new m.c.a.c_2(modelBuffer, 3);
+    eyePoseModel = new Interpreter(modelBuffer, 3);
     eyePoseResult = new float[1][2];
     eyePoseOutputs.put(0, eyePoseResult);
     eyePoseInput = ByteBuffer.allocateDirect(64 * 64 * 4 * 3);
@@ -691,7 +692,7 @@ public class LivenessDetector {
 
     fillHeadPoseInput(headPoseBitmap);
     // This fills headPoseResult, which every check below reads for this frame.
-    headPoseModel.p(new Object[]{headPoseInput}, headPoseOutputs);
+    headPoseModel.runForMultipleInputsOutputs(new Object[]{headPoseInput}, headPoseOutputs);
 
     switch (motion) {
       case NO_POSE:
@@ -751,7 +752,7 @@ public class LivenessDetector {
     eye1 = ImageUtils.scaleBitmap(eye1, 64, 64);
 
     fillEyePoseInput(eye1);
-    eyePoseModel.p(new Object[]{eyePoseInput}, eyePoseOutputs);
+    eyePoseModel.runForMultipleInputsOutputs(new Object[]{eyePoseInput}, eyePoseOutputs);
     // The frontal step requires output 0 of each eye to exceed the threshold. The left eye fails
     // first, so the right eye is not evaluated on that frame.
     if (eyePoseResult[0][0] <= config.getFaceRatio()) {
@@ -773,7 +774,7 @@ public class LivenessDetector {
     eye2 = ImageUtils.scaleBitmap(eye2, 64, 64);
 
     fillEyePoseInput(eye2);
-    eyePoseModel.p(new Object[]{eyePoseInput}, eyePoseOutputs);
+    eyePoseModel.runForMultipleInputsOutputs(new Object[]{eyePoseInput}, eyePoseOutputs);
     if (eyePoseResult[0][0] > config.getFaceRatio()) {
       // Blur is measured on the face crop, not the whole frame.
       if (isBlurry(rect, Motion.NO_POSE)) {
@@ -822,7 +823,7 @@ public class LivenessDetector {
     headPoseResult = new float[1][3];
     headPoseOutputs.put(0, headPoseResult);
     // 缓存初始化
-    headPoseModel = new m.c.a.c_2(modelBuffer, 2);
+    headPoseModel = new Interpreter(modelBuffer, 2);
     headPoseInput = ByteBuffer.allocateDirect(64 * 64 * 4 * 3);
     headPoseInput.order(ByteOrder.nativeOrder());
   }
@@ -878,7 +879,7 @@ public class LivenessDetector {
     }
     Bitmap frameRGB = ImageUtils.scaleBitmap(actionFrame, 160, 160);
     fillDetectInput(frameRGB);
-    detectModel.p(new Object[]{detectInput}, detectOutputs);
+    detectModel.runForMultipleInputsOutputs(new Object[]{detectInput}, detectOutputs);
     // 解析检测模型输出
     float[] faces = AffineJNI.precessDetections(2, 540, 0.2f, smallFeatures, largeFeatures,
             boxBuffer,

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import g.g.a.b.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public class PermissionRequester {
                                           final PermissionDeniedCallback forever,
                                           String... groups) {
 
-        PermissionUtils utils = PermissionUtils.x(groups);
+        PermissionUtils utils = PermissionUtils.permission(groups);
         // The rationale dialog decides whether the denied permissions are asked for again.
-        utils.rationale(PermissionDialogs::showRationaleDialog);
+        utils.rationale((activity, request) -> PermissionDialogs.showRationaleDialog(request));
         utils.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted1) {
-                i_2.k(granted1);
+                LogUtils.d(granted1);
                 // granted, denied and the lambdas are used without null checks. Only forever may
                 // be null.
                 granted.onGranted();
@@ -35,7 +35,7 @@ public class PermissionRequester {
 
             @Override
             public void onDenied(List<String> deniedForever, List<String> denied1) {
-                i_2.k(deniedForever, denied1);
+                LogUtils.d(deniedForever, denied1);
                 // A permanent denial takes priority. The settings dialog is shown and
                 // denied.onDenied is not called, even if other permissions were only denied
                 // normally.
@@ -48,7 +48,7 @@ public class PermissionRequester {
             }
         });
         // The request starts only here, after the rationale and callback are registered.
-        utils.A();
+        utils.request();
     }
 
 

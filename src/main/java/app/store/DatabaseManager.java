@@ -76,4 +76,8 @@ public class DatabaseManager {
     public AppDaoSession getDaoSession() {
         return daoSession;
     }
+
+    public AppDaoSession getDatabase() {
+        return daoSession;
+    }
 }

@@ -29,6 +29,18 @@ public class UserManager {
         return DatabaseManager.getInstance().getUser();
     }
 
+    public UserData getUserData(){
+        return getUser();
+    }
+
+    public UserData getUserInfo(){
+        return getUser();
+    }
+
+    public String getUid(){
+        return getUserId();
+    }
+
     public String getUserId(){
         // The user ID is kept in key-value storage, not with the database user, so clearUser
         // leaves it in place. It defaults to "".

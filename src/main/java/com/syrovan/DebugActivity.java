@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.o.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.debug.LayoutIds;
 import app.debug.ViewIds;
@@ -58,16 +58,16 @@ public class DebugActivity extends AppCompatActivity {
     viewPager.setAdapter(fragmentAdapter);
     // 将TabLayout和ViewPager进行关联
     tabLayout.setupWithViewPager(viewPager);
-    tabLayout.g(
-        new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(
+        new TabLayout.OnTabSelectedListener() {
           @Override
-          public void a(TabLayout.Tab tab) {}
+          public void onTabReselected(TabLayout.Tab tab) {}
 
           @Override
-          public void b(TabLayout.Tab tab) {}
+          public void onTabSelected(TabLayout.Tab tab) {}
 
           @Override
-          public void c(TabLayout.Tab tab) {}
+          public void onTabUnselected(TabLayout.Tab tab) {}
         });
     closeButton.setOnClickListener(
         new View.OnClickListener() {
@@ -78,14 +78,14 @@ public class DebugActivity extends AppCompatActivity {
         });
   }
 
-  public class FragmentAdapter extends n_2 {
+  public class FragmentAdapter extends FragmentPagerAdapter {
 
     public FragmentAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
 

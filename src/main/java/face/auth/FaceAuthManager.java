@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.obdalio.app.R;
+
 import app.liveness.LivenessConfig;
 import app.liveness.LivenessDetector;
 
@@ -251,7 +253,7 @@ public class FaceAuthManager {
         // HTTP headers.
         Map<String,String> header = RequestParamsBuilder.getInstance().build(token,"3.0.0",2+"",
                 0+"",mSign,mPackageName,randoms, s,timeStamp);
-        AsyncHttpRequest request = new AsyncHttpRequest("https://api.service.example/sdk/faceSDK/checkStatus_v3");
+        AsyncHttpRequest request = new AsyncHttpRequest(context.getString(R.string.face_auth_url));
 
 
         // onText and onFailure run on the main thread via ResponseMessageHandler.

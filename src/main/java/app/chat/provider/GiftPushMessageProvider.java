@@ -17,9 +17,9 @@ import com.garlenor.love.project.model.data.GiftConfigList;
 import com.garlenor.love.project.model.data.GiftPushMessage;
 
 import app.chat.support.GiftUtil;
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 
-import common.util.JsonUtils;
+import app.util.JsonUtils;
 
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;

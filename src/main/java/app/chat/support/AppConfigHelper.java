@@ -12,10 +12,10 @@ import com.garlenor.love.project.module.mine.EditInfoActivity;
 import com.garlenor.love.project.module.mine.MyCoinsActivity;
 import com.garlenor.love.project.module.mine.RealCertificationActivity;
 
-import common.util.ActivityUtils;
+import app.util.ActivityUtils;
 import common.util.AppInfo;
 import common.util.AppSettings;
-import app.chat.base.db.DatabaseManager;
+import app.store.DatabaseManager;
 import app.http2.HttpCallback;
 
 import app.http.HttpClient;

@@ -9,8 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import common.util.LogUtils;
-import common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,21 +28,21 @@ public class FileUtil {
         String filePath;
         Cursor cursor = null;
         try {
-            LogUtils.log("getRealPathFromUri: " + contentUri);
+            LogUtil.log("getRealPathFromUri: " + contentUri);
             String[] projection = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
             // An unresolvable Uri yields "" rather than null; callers should test for emptiness.
             if (cursor == null || cursor.getColumnCount() <= 0) {
-                LogUtils.log("getRealPathFromUri: invalid cursor=" + cursor + ", contentUri=" + contentUri);
+                LogUtil.log("getRealPathFromUri: invalid cursor=" + cursor + ", contentUri=" + contentUri);
                 return "";
             }
             // Only the first row is read.
             cursor.moveToFirst();
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             filePath = cursor.getString(column_index);
-            LogUtils.log("getRealPathFromUri: column_index=" + column_index + ", path=" + filePath);
+            LogUtil.log("getRealPathFromUri: column_index=" + column_index + ", path=" + filePath);
         } catch (Exception e) {
-            LogUtils.log("getRealPathFromUri failed: " + e + ", contentUri=" + contentUri, e);
+            LogUtil.log("getRealPathFromUri failed: " + e + ", contentUri=" + contentUri, e);
             filePath = "";
         } finally {
             if (cursor != null) {

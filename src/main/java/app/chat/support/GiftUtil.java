@@ -2,7 +2,7 @@ package app.chat.support;
 
 import com.garlenor.love.project.model.data.GiftConfigList;
 
-import app.chat.base.db.DatabaseManager;
+import app.store.DatabaseManager;
 
 import java.util.List;
 

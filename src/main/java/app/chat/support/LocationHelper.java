@@ -6,7 +6,6 @@ import app.config.AppContext;
 import geo.location.LocationClient;
 import geo.location.LocationListener;
 import common.util.AppSettings;
-import common.util.LogUtils;
 
 import java.text.DecimalFormat;
 
@@ -15,7 +14,7 @@ public class LocationHelper {
     public static LocationClient locationClient;
 
     public static void saveLocation(double longitude1, double latitude1, String city, String province, String code) {
-        LogUtils.logDebug("location", "开始定位");
+        LogUtil.logDebug("location", "开始定位");
         // Coordinates are rounded to two decimal places, for example 116.40739 becomes "116.41",
         // and stored as strings.
         DecimalFormat format = new DecimalFormat("#.##");
@@ -26,7 +25,7 @@ public class LocationHelper {
         AppSettings.putString("location_province", province);
         AppSettings.putString("location_city", city);
         AppSettings.putString("location_code", code);
-        LogUtils.logInfo("location", "longitude: " + longitude + "  latitude: " + latitude + "  city: " + city + "  province: " + province + "  code：" + code);
+        LogUtil.logInfo("location", "longitude: " + longitude + "  latitude: " + latitude + "  city: " + city + "  province: " + province + "  code：" + code);
     }
 
     /**
@@ -39,7 +38,7 @@ public class LocationHelper {
         AMapLocationClientOption option = new AMapLocationClientOption();
         // 高精度模式：高精度模式下，SDK会同时使用GPS、Wi-Fi和基站定位需要设备当前是开启GPS状态。
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.x(true);
+        option.setOnceLocation(true);
         locationClient.setOption(option);
         locationClient.setListener(locationListener);
         locationClient.start();

@@ -12,4 +12,13 @@ public class LogUtil {
 
     public static void logWarning(String str, String str2) {
     }
+
+    public static void log(String str) {
+    }
+
+    public static void log(String str, Throwable error) {
+    }
+
+    public static void logDebug(String str, String str2) {
+    }
 }

@@ -12,12 +12,13 @@ import android.widget.TextView;
 import com.obdalio.app.R;
 
 import app.dialog.listener.ClickListener;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Bottom-anchored, full-width dialog that can only be closed through its button, which then
  * notifies the supplied listener.
  */
-public class OcrAlertDialog extends d.b.k.h_2 implements View.OnClickListener {
+public class OcrAlertDialog extends AppCompatDialog implements View.OnClickListener {
     public String message;
     public TextView messageView;
     public Button closeButton;

@@ -2,10 +2,10 @@ package app.dialog.pager;
 
 import androidx.fragment.app.Fragment;
 
-import d.o.d.c_2;
-import d.o.d.k_2;
-import d.o.d.n_2;
-import d.o.d.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,16 +15,16 @@ import java.util.List;
  *
  * @param <DATA> type of a single page's data
  */
-public abstract class FragmentListPagerAdapter<DATA> extends n_2 {
+public abstract class FragmentListPagerAdapter<DATA> extends FragmentPagerAdapter {
     /**
      * Kept index-aligned with data: fragments.get(i) was built from data.get(i).
      */
     public final List<Fragment> fragments;
-    public final k_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public List<DATA> data;
-    public c_2 host;
+    public FragmentActivity host;
 
-    public FragmentListPagerAdapter(c_2 host, k_2 fragmentManager) {
+    public FragmentListPagerAdapter(FragmentActivity host, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.host = host;
         this.fragmentManager = fragmentManager;
@@ -33,7 +33,7 @@ public abstract class FragmentListPagerAdapter<DATA> extends n_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Position must be below getCount, since the list is indexed directly.
         return fragments.get(position);
     }
@@ -46,11 +46,11 @@ public abstract class FragmentListPagerAdapter<DATA> extends n_2 {
         // Old fragments are detached in one committed transaction before new ones are built, so
         // stale pages do not stay attached.
         if (!fragments.isEmpty()) {
-            q ft = fragmentManager.i();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment fragment : fragments) {
-                ft.s(fragment);
+                ft.remove(fragment);
             }
-            ft.m();
+            ft.commitNowAllowingStateLoss();
         }
         fragments.clear();
         // Null clears the existing list in place; otherwise the caller's list is kept by

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.garlenor.love.project.dialog.gift.GiftShopPagerFragment;
 import com.garlenor.love.project.model.data.GiftConfigList;
 
-import d.o.d.c_2;
-import d.o.d.k_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class GiftShopPagerAdapter extends FragmentListPagerAdapter<List<GiftConfigList.ItemListBean>> {
 
-    public GiftShopPagerAdapter(c_2 host, k_2 fragmentManager) {
+    public GiftShopPagerAdapter(FragmentActivity host, FragmentManager fragmentManager) {
         super(host, fragmentManager);
     }
 

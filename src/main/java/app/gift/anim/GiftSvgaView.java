@@ -15,12 +15,13 @@ import com.garlenor.love.project.model.data.GiftConfigList;
 
 import app.chat.support.ScreenUtils;
 import app.chat.support.SvgaLoader;
-import g.y.a.c_2;
-import g.y.a.g_2;
-import g.y.a.i_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Plays gift animations one at a time from giftQueue. The head of the queue is the gift being
@@ -29,7 +30,7 @@ import java.util.List;
 public class GiftSvgaView extends FrameLayout {
     public final Context context;
     public SVGAImageView svgaView;
-    public g_2 svgaParser;
+    public SVGAParser svgaParser;
     public List<GiftConfigList.ItemListBean> giftQueue;
 
     /**
@@ -37,7 +38,7 @@ public class GiftSvgaView extends FrameLayout {
      * other instance does nothing.
      */
     public static boolean isPlaying;
-    public i_2 videoItem;
+    public SVGAVideoEntity videoItem;
     public Handler handler;
 
     public GiftSvgaView (Context context) {
@@ -56,7 +57,7 @@ public class GiftSvgaView extends FrameLayout {
             isPlaying = false;
         }
         if (svgaView != null) {
-            svgaView.h();
+            svgaView.stopAnimation();
             svgaView = null;
             svgaParser = null;
         }
@@ -101,9 +102,9 @@ public class GiftSvgaView extends FrameLayout {
                         try {
                             if (svgaView != null && videoItem != null) {
                                 svgaView.setVideoItem(videoItem);
-                                g.g.a.b.i_2.n("svgAnim", "view showAnim");
+                                LogUtils.i("svgAnim", "view showAnim");
                                 svgaView.setVisibility(VISIBLE);
-                                svgaView.f();
+                                svgaView.startAnimation();
                             } else {
                                 isPlaying = false;
                             }
@@ -117,26 +118,26 @@ public class GiftSvgaView extends FrameLayout {
         });
         // With one loop, a() fires after a single pass, and that is what moves the queue forward.
         svgaView.setLoops(1);
-        svgaView.setCallback(new c_2() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 GiftSvgaView.this.resetCurrent();
             }
 
             @Override
-            public void b(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
             }
         });
         // The animation covers the whole screen.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         svgaView.setLayoutParams(lp);
         svgaView.setVisibility(View.GONE);
-        svgaParser = new g_2(context);
+        svgaParser = new SVGAParser(context);
         giftQueue = new ArrayList<>();
     }
 
@@ -158,7 +159,7 @@ public class GiftSvgaView extends FrameLayout {
                 return;
             }
             setGiftUserInfo(giftBean);
-            g.g.a.b.i_2.n("svgAnim", "view loadAnim = " + giftBean.getEffect_url());
+            LogUtils.i("svgAnim", "view loadAnim = " + giftBean.getEffect_url());
             if (svgaView != null) {
                 svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -174,7 +175,7 @@ public class GiftSvgaView extends FrameLayout {
                 }
 
                 @Override
-                public void onSuccess(i_2 item) {
+                public void onSuccess(SVGAVideoEntity item) {
                     // Stored before message 2 is sent because the handler reads videoItem when it
                     // handles that message.
                     videoItem = item;

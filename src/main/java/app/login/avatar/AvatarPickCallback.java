@@ -4,9 +4,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.obdalio.app.R;
 import com.garlenor.love.project.module.login.ComplementInfoActivity;
 
-import g.g.a.b.i_2;
-import g.u.a.a.k1.j_2;
-import app.image.ImageLoader;
+import com.blankj.utilcode.util.LogUtils;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import app.lib.base.image.ImageLoader;
 
 import java.io.File;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Receives picked images for the avatar and shows the chosen one on the info screen.
  */
-public class AvatarPickCallback implements j_2<LocalMedia> {
+public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final ComplementInfoActivity activity;
 
@@ -23,21 +23,21 @@ public class AvatarPickCallback implements j_2<LocalMedia> {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
+    public void onResult(List<LocalMedia> result) {
         // Every result overwrites the stored path, so with several picks the last one wins.
         for (LocalMedia media : result) {
-            i_2.u("是否压缩:" + media.s());
-            i_2.u("压缩:" + media.c());
-            i_2.u("原图:" + media.m());
-            i_2.u("是否裁剪:" + media.t());
-            i_2.u("裁剪:" + media.d());
-            i_2.u("是否开启原图:" + media.w());
-            i_2.u("原图路径:" + media.k());
-            i_2.u("Android Q 特有Path:" + media.a());
-            i_2.u("choose mode:" + media.h());
+            LogUtils.v("是否压缩:" + media.isCompressed());
+            LogUtils.v("压缩:" + media.getCompressPath());
+            LogUtils.v("原图:" + media.getPath());
+            LogUtils.v("是否裁剪:" + media.isCut());
+            LogUtils.v("裁剪:" + media.getCutPath());
+            LogUtils.v("是否开启原图:" + media.isOriginal());
+            LogUtils.v("原图路径:" + media.getOriginalPath());
+            LogUtils.v("Android Q 特有Path:" + media.getAndroidQToPath());
+            LogUtils.v("choose mode:" + media.getMimeType());
             // Stores the cropped path, then reads it back, so the loaded file is whatever was
             // stored.
-            ComplementInfoActivity.setAvatarPath(activity,media.d());
+            ComplementInfoActivity.setAvatarPath(activity,media.getCutPath());
             File file = new File(ComplementInfoActivity.getAvatarPath(activity));
             // sex 1 selects the male placeholder
             ImageLoader.loadFile(activity,file,activity.ivHead, ComplementInfoActivity.getSex(activity) == 1 ?

@@ -43,11 +43,11 @@ public class ImageLoader {
         // and transform; keep them aligned when editing one.
         Glide.with(context)
              .load(url)
-             .Z(loadingRes)
-             .h(failedRes)
+             .placeholder(loadingRes)
+             .error(failedRes)
              .format(DecodeFormat.PREFER_ARGB_8888)
-             .diskCacheStrategy(DiskCacheStrategy.e)
-             .j0(new CenterCrop())
+             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+             .transform(new CenterCrop())
              .into(imageView);
     }
 
@@ -74,11 +74,11 @@ public class ImageLoader {
 
         Glide.with(context)
              .load(url)
-             .Z(loadingRes)
-             .h(failedRes)
+             .placeholder(loadingRes)
+             .error(failedRes)
              .format(DecodeFormat.PREFER_ARGB_8888)
-             .diskCacheStrategy(DiskCacheStrategy.e)
-             .j0(new RoundedCorners(roundingRadius))
+             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+             .transform(new RoundedCorners(roundingRadius))
              .into(imageView);
     }
 
@@ -94,11 +94,11 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(file)
-                .Z(defaultIcon)
-                .h(defaultIcon)
+                .placeholder(defaultIcon)
+                .error(defaultIcon)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .diskCacheStrategy(DiskCacheStrategy.e)
-                .j0(new CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new CenterCrop())
                 .into(iv);
     }
 
@@ -123,10 +123,10 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(url)
-                .Z(loadingRes)
-                .h(failedRes)
+                .placeholder(loadingRes)
+                .error(failedRes)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -144,10 +144,10 @@ public class ImageLoader {
 
         Glide.with(context)
              .load(file)
-             .Z(0)
-             .h(0)
+             .placeholder(0)
+             .error(0)
              .format(DecodeFormat.PREFER_ARGB_8888)
-             .diskCacheStrategy(DiskCacheStrategy.e)
+             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
              .into(imageView);
     }
 

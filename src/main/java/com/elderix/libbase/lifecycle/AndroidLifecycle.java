@@ -5,25 +5,57 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import g.d0.a.a_2;
-import g.d0.a.b_2;
-import g.d0.a.c_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.OutsideLifecycleException;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
-public final class AndroidLifecycle implements a_2<Lifecycle.Event>, LifecycleObserver {
-    public final h.a.v.a_2<Lifecycle.Event> lifecycleSubject = h.a.v.a_2.g0();
+public final class AndroidLifecycle implements LifecycleProvider<Lifecycle.Event>, LifecycleObserver {
+    public final BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
 
     public AndroidLifecycle(final LifecycleOwner provider) {
         // Registering in the constructor means events start arriving once the object exists.
         provider.getLifecycle().addObserver(this); //自身作为监听者
     }
 
-    public static a_2<Lifecycle.Event> create(final LifecycleOwner provider) {
+    public static LifecycleProvider<Lifecycle.Event> create(final LifecycleOwner provider) {
         return new AndroidLifecycle(provider);
     }
 
     @Override
-    public <T> b_2<T> a(final Lifecycle.Event event) {
-        return c_2.b(lifecycleSubject, event);
+    public Observable<Lifecycle.Event> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindUntilEvent(final Lifecycle.Event event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    /**
+     * Binds until the event that ends the current one: create until destroy, start until stop,
+     * resume until pause.
+     */
+    @Override
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.bind(lifecycleSubject, event -> {
+            switch (event) {
+                case ON_CREATE:
+                    return Lifecycle.Event.ON_DESTROY;
+                case ON_START:
+                    return Lifecycle.Event.ON_STOP;
+                case ON_RESUME:
+                    return Lifecycle.Event.ON_PAUSE;
+                case ON_PAUSE:
+                    return Lifecycle.Event.ON_STOP;
+                case ON_STOP:
+                    return Lifecycle.Event.ON_DESTROY;
+                default:
+                    throw new OutsideLifecycleException("Cannot bind to lifecycle after destroy.");
+            }
+        });
     }
 
     /**
@@ -32,7 +64,7 @@ public final class AndroidLifecycle implements a_2<Lifecycle.Event>, LifecycleOb
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onEvent(final LifecycleOwner owner, Lifecycle.Event event) {
         // Forwarded before unregistering, so ON_DESTROY itself still reaches subscribers.
-        lifecycleSubject.c(event);//发送生命周期事件
+        lifecycleSubject.onNext(event);//发送生命周期事件
 
         if (event == Lifecycle.Event.ON_DESTROY) {
             // After destroy the owner no longer holds this observer.

@@ -1,32 +1,34 @@
 package com.elderix.libbase.rx;
 
+import app.rx.LifecycleObserverCache;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import h.a.o.a_2;
-import h.a.o.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RxLifecycleObserver implements LifecycleObserver {
     public Lifecycle lifecycle;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * The observer registers itself, so creating it is enough to tie disposal to this lifecycle.
      */
     public RxLifecycleObserver(Lifecycle lifecycle) {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         this.lifecycle = lifecycle;
         lifecycle.addObserver(this);
     }
 
-    public void add(b_2 disposable) {
-        disposables.c(disposable);
+    public void add(Disposable disposable) {
+        disposables.add(disposable);
     }
 
-    public void remove(b_2 disposable) {
-        disposables.a(disposable);
+    public void remove(Disposable disposable) {
+        disposables.remove(disposable);
     }
 
     /**
@@ -35,6 +37,6 @@ public class RxLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
         disposables.dispose();
-        g.z.a.k.a_2.b(lifecycle);
+        LifecycleObserverCache.removeObserver(lifecycle);
     }
 }

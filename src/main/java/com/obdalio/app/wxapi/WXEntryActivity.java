@@ -11,10 +11,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.model.event.WechatCodeEvent;
 
-import g.g.a.b.i_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public Context activityContext;
@@ -35,8 +35,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        i_2.n("onResp:------>");
-        i_2.n("error_code:---->"+resp.errCode);
+        LogUtils.i("onResp:------>");
+        LogUtils.i("error_code:---->"+resp.errCode);
         String result = "";
         int type = resp.getType();
         // Codes other than OK, auth denied and user cancel are ignored, and the activity stays
@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (type==1) {
                     //拿到了微信返回的code,通过事件发送出去
                     String code = ((SendAuth.Resp) resp).code;
-                    c_2.c().l(new WechatCodeEvent(code));
+                    EventBus.getDefault().post(new WechatCodeEvent(code));
                     finish();
                 }else if (type==2) {
                     finish();
@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // No break: a denial also runs the cancel branch below.
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 //用户拒绝授权，之后继续提示取消
-                q.m("拒绝授权微信登录");
+                ToastUtils.showShort("拒绝授权微信登录");
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 // The cancel branches do not call finish().
                 if (type == 1) {
@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     result = "取消了微信分享";
                 }
                 // For types other than 1 and 2, result is still the empty string when passed on.
-                q.m(result);
+                ToastUtils.showShort(result);
                 break;
             default:
                 break;

@@ -7,6 +7,8 @@ import com.garlenor.love.project.model.data.ConfigBean;
 
 import app.database.AppDaoSession;
 
+import java.util.List;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -132,5 +134,9 @@ public class ConfigBeanDao extends AbstractDao<ConfigBean, Void> {
       public static final Property Key = new Property(1, Integer.TYPE, "key", false, "KEY");
       public static final Property Type = new Property(0, Integer.TYPE, "type", false, "TYPE");
       public static final Property Val = new Property(2, String.class, "val", false, "VAL");
+   }
+
+   public void insertAll(List<ConfigBean> entities) {
+      insertInTx(entities);
    }
 }

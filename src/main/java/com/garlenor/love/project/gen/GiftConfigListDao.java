@@ -175,4 +175,12 @@ public class GiftConfigListDao extends AbstractDao<GiftConfigList, Void> {
       public static final Property Label = new Property(0, String.class, "label", false, "LABEL");
       public static final Property Show = new Property(1, Integer.TYPE, "show", false, "SHOW");
    }
+
+   public void insertAll(List<GiftConfigList> entities) {
+      insertInTx(entities);
+   }
+
+   public List<GiftConfigList> getAll() {
+      return loadAll();
+   }
 }

@@ -30,12 +30,12 @@ import com.garlenor.love.project.model.data.SignDailyData;
 import com.garlenor.love.project.module.home.ConfessionWallActivity;
 import com.garlenor.love.project.widget.LuckyNoticeView;
 
-import app.image.ImageLoader;
-import app.user.data.session.local.manager.UserManager;
-import g.g.a.b.a_2;
-import g.g.a.b.e_2;
-import g.g.a.b.j_2;
-import g.g.a.b.p_2;
+import app.lib.base.image.ImageLoader;
+import app.store.UserManager;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		View inflate = LayoutInflater.from(context).inflate(R.layout.text_home_flex, null);
 		TextView tv_tag = inflate.findViewById(R.id.tv_tag);
 		tv_tag.setText(text);
-		tv_tag.setTextColor(e_2.a(color));
+		tv_tag.setTextColor(ColorUtils.getColor(color));
 		flexboxLayout.addView(inflate);
 	}
 
@@ -105,10 +105,10 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		// and white; zero falls through to the "-" branch, so "0" is shown as "-0" in red.
 		if (Double.parseDouble(bean.getEffect_coins()) > 0){
 			holder.setText(R.id.tv_price, "+"+bean.getEffect_coins());
-			holder.setTextColor(R.id.tv_price, e_2.a(R.color.app_white));
+			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.app_white));
 		} else {
 			holder.setText(R.id.tv_price, "-"+bean.getEffect_coins());
-			holder.setTextColor(R.id.tv_price, e_2.a(R.color.color_FF6060));
+			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.color_FF6060));
 		}
 		holder.setText(R.id.tv_total_price, "余额:"+bean.getCoins());
 	}
@@ -117,10 +117,10 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		holder.setText(R.id.tv_time, bean.getCreated_at() + " " + bean.getTime_at());
 		if (Double.parseDouble(bean.getEffect_diamond()) > 0){
 			holder.setText(R.id.tv_price, "+"+bean.getEffect_diamond());
-			holder.setTextColor(R.id.tv_price, e_2.a(R.color.app_white));
+			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.app_white));
 		} else {
 			holder.setText(R.id.tv_price, "-"+bean.getEffect_diamond());
-			holder.setTextColor(R.id.tv_price, e_2.a(R.color.color_FF6060));
+			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.color_FF6060));
 		}
 		holder.setText(R.id.tv_total_price, "余额:"+bean.getDiamond());
 	}
@@ -145,19 +145,19 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 	public final void bindAdvertisingWall(BaseViewHolder holder, AdvertisingWallData data){
 		// option_time is treated as seconds and turned into milliseconds. The 1000L keeps the
 		// product in long: 1,700,000,000 × 1000 would overflow an int.
-		holder.setText(R.id.tv_time, p_2.c(data.getOption_time() * 1000L));
+		holder.setText(R.id.tv_time, TimeUtils.millis2String(data.getOption_time() * 1000L));
 		ImageLoader.loadPlaceholder(mContext, data.getGift_url(), (ImageView) holder.getView(R.id.iv_gift));
 		SpanUtils span = SpanUtils.with((TextView) holder.getView(R.id.tv_gift_name));
-		span.a(data.getGift_name());
-		span.a(" x" + data.getGift_count());
-		span.h(e_2.a(R.color.color_E4C1FF));
-		span.d();
+		span.append(data.getGift_name());
+		span.append(" x" + data.getGift_count());
+		span.setForegroundColor(ColorUtils.getColor(R.color.color_E4C1FF));
+		span.create();
 		ImageLoader.load(mContext, data.getSender_avatar(), (ImageView) holder.getView(R.id.iv_send_head));
 		ImageLoader.load(mContext, data.getAccept_avatar(), (ImageView) holder.getView(R.id.iv_accept_head));
 		holder.setText(R.id.tv_send_name, data.getSender_name());
 		holder.setText(R.id.tv_accept_name, data.getAccept_name());
 		holder.getView(R.id.tv_all).setOnClickListener(v -> {
-			a_2.i(ConfessionWallActivity.class);
+			ActivityUtils.startActivity(ConfessionWallActivity.class);
 		});
 
 		// In this adapter library, setGone(id, true) shows the view and false removes it from
@@ -182,17 +182,17 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		TextView tv_name = holder.getView(R.id.tv_name);
 		TextView tv_gift_name = holder.getView(R.id.tv_gift_name);
 		SpanUtils span = SpanUtils.with(tv_name);
-		span.a(bean.getSenderName());
-		span.a(" 赠送 ");
-		span.h(e_2.a(R.color.color_FF6060));
-		span.a(bean.getAcceptName());
-		span.d();
+		span.append(bean.getSenderName());
+		span.append(" 赠送 ");
+		span.setForegroundColor(ColorUtils.getColor(R.color.color_FF6060));
+		span.append(bean.getAcceptName());
+		span.create();
 		SpanUtils span1 = SpanUtils.with(tv_gift_name);
-		span1.a(bean.getGiftName());
-		span1.a(" x" + bean.getGiftCount());
-		span1.h(e_2.a(R.color.color_E4C1FF));
-		span1.d();
-		holder.setText(R.id.tv_time, p_2.c(bean.getOptionTime() * 1000L));
+		span1.append(bean.getGiftName());
+		span1.append(" x" + bean.getGiftCount());
+		span1.setForegroundColor(ColorUtils.getColor(R.color.color_E4C1FF));
+		span1.create();
+		holder.setText(R.id.tv_time, TimeUtils.millis2String(bean.getOptionTime() * 1000L));
 	}
 
 	public final void bindGiftNotice(BaseViewHolder holder, GiftListData data){
@@ -202,7 +202,7 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		// The switcher gets its own list copy, so later changes to the data object's list do not
 		// reach it.
 		List<GiftListData.GiftListBean> list = new ArrayList<>();
-		if (j_2.g(data.getGift_list())) {
+		if (ObjectUtils.isNotEmpty(data.getGift_list())) {
 			list.addAll(data.getGift_list());
 		}
 		LuckyNoticeView switcher = holder.getView(R.id.advert_switcher);
@@ -277,7 +277,7 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
 		holder.setText(R.id.tv_age, userListBean.getAge()); ///年龄
 
-		if (j_2.e(userListBean.getIntro()))
+		if (ObjectUtils.isNotEmpty(userListBean.getIntro()))
 			holder.setText(R.id.tv_intro, userListBean.getIntro());
 		else  //没有签名,默认文案
 			holder.setText(R.id.tv_intro, "来和我聊聊天吧!");
@@ -290,8 +290,8 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		} else {
 			holder.setVisible(R.id.iv_conversation, true);
 			// 男性才有是否打过招呼功能
-			if (j_2.f(UserManager.getInstance().getUserInfo())
-					&& j_2.f(UserManager.getInstance().getUserInfo().getInfo().getSex())
+			if (ObjectUtils.isNotEmpty(UserManager.getInstance().getUserInfo())
+					&& ObjectUtils.isNotEmpty(UserManager.getInstance().getUserInfo().getInfo().getSex())
 					&& UserManager.getInstance().getUserInfo().getInfo().getSex() == 1){
 				// For a male viewer, the selected state reflects whether this user was already
 				// greeted. All other viewers, including those with no loaded profile or sex,
@@ -305,7 +305,7 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		// Reused rows still hold the previous user's tags, so they are cleared before adding new
 		// ones.
 		flexboxLayout.removeAllViews();
-		if (j_2.e(userListBean.getTags())){
+		if (ObjectUtils.isNotEmpty(userListBean.getTags())){
 			// Tags are comma-separated. "a,b" gives two chips, and a blank segment such as in
 			// "a,,b" still becomes an empty chip.
 			String[] split = userListBean.getTags().split(",");
@@ -380,10 +380,10 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 	public final void bindDailyTask(BaseViewHolder holder, SignDailyData.DayTaskListBean item){
 		ImageLoader.loadPlaceholder(mContext, item.getIcon_url(), (ImageView) holder.getView(io.rong.callkit.R.id.iv_icon));
 		SpanUtils span = SpanUtils.with((TextView) holder.getView(io.rong.imkit.R.id.tv_title));
-		span.a(item.getTask_name());
-		span.a("(" + (item.getCoins_type() == 1? "金币":"钻石") + "+" + item.getCoins_count() + ")");
-		span.h(e_2.a(R.color.color_FF6060));
-		span.d();
+		span.append(item.getTask_name());
+		span.append("(" + (item.getCoins_type() == 1? "金币":"钻石") + "+" + item.getCoins_count() + ")");
+		span.setForegroundColor(ColorUtils.getColor(R.color.color_FF6060));
+		span.create();
 		holder.setText(R.id.tv_subtitle, item.getTask_desc());
 		// Only states 0 and 1 register a click on the button; state 2 shows it as done with no new
 		// listener. Any other state leaves the button image as it was.

@@ -14,7 +14,7 @@ import com.garlenor.love.project.model.data.GiftData;
 import app.http.HttpClient;
 
 import app.http2.HttpCallback;
-import common.app.core.module.data.db.DbManager;
+import app.store.DatabaseManager;
 
 /**
  * Refreshes config and gift data from the server into the local database each time the service
@@ -74,35 +74,35 @@ public class CheckVersionService extends IntentService {
                     public void onHttpSuccess(ConfigData result) {
                         // The old config rows are removed on every successful response, even when
                         // every group comes back empty.
-                        DbManager.getInstance().getDaoSession().getConfigBeanDao().deleteAll();
+                        DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().deleteAll();
 
                         // Each config group is stored with its own type code
                         if (result.getInfo_edu() != null && result.getInfo_edu().size() > 0){
                             for (int i = 0; i < result.getInfo_edu().size(); i++) {
                                 result.getInfo_edu().get(i).setType(1);
                             }
-                            DbManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getInfo_edu());
+                            DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getInfo_edu());
                         }
 
                         if (result.getInfo_income() != null && result.getInfo_income().size() > 0){
                             for (int i = 0; i < result.getInfo_income().size(); i++) {
                                 result.getInfo_income().get(i).setType(2);
                             }
-                            DbManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getInfo_income());
+                            DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getInfo_income());
                         }
 
                         if (result.getInfo_married() != null && result.getInfo_married().size() > 0){
                             for (int i = 0; i < result.getInfo_married().size(); i++) {
                                 result.getInfo_married().get(i).setType(3);
                             }
-                            DbManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getInfo_married());
+                            DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getInfo_married());
                         }
 
                         if (result.getReport_type() != null && result.getReport_type().size() > 0){
                             for (int i = 0; i < result.getReport_type().size(); i++) {
                                 result.getReport_type().get(i).setType(4);
                             }
-                            DbManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getReport_type());
+                            DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().insertAll(result.getReport_type());
                         }
                     }
 
@@ -121,8 +121,8 @@ public class CheckVersionService extends IntentService {
                         // Stored gifts are replaced only when the response holds at least one
                         // gift, so an empty list keeps the old data.
                         if (result.getGift_config_list() != null && result.getGift_config_list().size() > 0) {
-                            DbManager.getInstance().getDaoSession().getGiftDao().deleteAll();
-                            DbManager.getInstance().getDaoSession().getGiftDao().insertAll(result.getGift_config_list());
+                            DatabaseManager.getInstance().getDaoSession().getGiftConfigListDao().deleteAll();
+                            DatabaseManager.getInstance().getDaoSession().getGiftConfigListDao().insertAll(result.getGift_config_list());
                         }
                     }
 

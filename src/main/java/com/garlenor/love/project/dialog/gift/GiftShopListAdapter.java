@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdalio.app.R;
 import com.garlenor.love.project.model.data.GiftConfigList;
 
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 
 /**
  * Grid adapter for one page of gifts. It draws the checked background only at selectedPosition,

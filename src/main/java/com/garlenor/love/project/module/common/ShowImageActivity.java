@@ -12,11 +12,11 @@ import butterknife.BindView;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-import g.g.a.b.d_2;
-import g.g.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
-import g.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import io.rong.callkit.R;
 
@@ -40,7 +40,7 @@ public class ShowImageActivity extends BaseActivity {
         super.onAttachedToWindow();
         // Applied once the window is attached so the status bar color change takes effect on a
         // live window.
-        d_2.e(this, e_2.a(com.obdalio.app.R.color.transparent));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(com.obdalio.app.R.color.transparent));
     }
 
     @Override
@@ -87,9 +87,9 @@ public class ShowImageActivity extends BaseActivity {
                     // A new PhotoView per page; nothing is recycled, destroyItem simply drops it.
                     PhotoView photoView = new PhotoView(ShowImageActivity.this);
                     String url = picUrls.get(position);
-                    b_2.w(ShowImageActivity.this)
-                            .m(url)
-                            .z0(photoView);
+                    Glide.with(ShowImageActivity.this)
+                            .load(url)
+                            .into(photoView);
                     container.addView(photoView);
                     photoView.setOnClickListener(new View.OnClickListener() {
                         @Override

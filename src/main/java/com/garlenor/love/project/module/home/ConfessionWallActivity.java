@@ -12,8 +12,8 @@ import com.garlenor.love.project.model.data.AdvertisingWallData;
 import com.garlenor.love.project.model.data.GiftListData;
 import com.garlenor.love.project.module.ItemListAdapter;
 
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.base.BaseActivity;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
@@ -88,7 +88,7 @@ public class ConfessionWallActivity extends BaseActivity {
                     public void onHttpSuccess(GiftListData result) {
                         // An empty first page shows the empty screen; an empty later page goes
                         // through addPageData to end load-more.
-                        if (j_2.d(result.getAdvertising_wall()) && firstPage) {
+                        if (ObjectUtils.isEmpty(result.getAdvertising_wall()) && firstPage) {
                             showEmpty();
                         } else {
                             for (int i = 0; i < result.getAdvertising_wall().size(); i++) {
@@ -108,7 +108,7 @@ public class ConfessionWallActivity extends BaseActivity {
                             showRetry();
                             firstPage = false;
                         } else {
-                            q.m(errorMessage);
+                            ToastUtils.showShort(errorMessage);
                             showContent();
                         }
 
@@ -126,7 +126,7 @@ public class ConfessionWallActivity extends BaseActivity {
     public final void addPageData(List<AdvertisingWallData> beans) {
         // An empty page leaves page unchanged; after the first page it tells the adapter there is
         // nothing more.
-        if (j_2.d(beans)) {
+        if (ObjectUtils.isEmpty(beans)) {
             if (firstPage) {
                 firstPage = false;
             } else {

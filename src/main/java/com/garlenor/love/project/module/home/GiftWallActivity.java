@@ -17,8 +17,8 @@ import com.garlenor.love.project.model.data.AdvertisingWallData;
 import com.garlenor.love.project.model.data.GiftListData;
 import com.garlenor.love.project.module.ItemListAdapter;
 
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.base.BaseActivity;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
@@ -95,7 +95,7 @@ public class GiftWallActivity extends BaseActivity {
                     public void onHttpSuccess(GiftListData result) {
                         // An empty first gift page shows the empty screen even if the banner was
                         // already added.
-                        if (j_2.d(result.getGift_list()) && firstPage) {
+                        if (ObjectUtils.isEmpty(result.getGift_list()) && firstPage) {
                             showEmpty();
                         } else {
                             addPageData(result.getGift_list());
@@ -111,7 +111,7 @@ public class GiftWallActivity extends BaseActivity {
                             showRetry();
                             firstPage = false;
                         } else {
-                            q.m(errorMessage);
+                            ToastUtils.showShort(errorMessage);
                             showContent();
                         }
 
@@ -162,7 +162,7 @@ public class GiftWallActivity extends BaseActivity {
     public final void addPageData(List<GiftListData.GiftListBean> beans) {
         // An empty page leaves page unchanged; after the first page it marks load-more as
         // finished.
-        if (j_2.d(beans)) {
+        if (ObjectUtils.isEmpty(beans)) {
             if (firstPage) {
                 firstPage = false;
             } else {

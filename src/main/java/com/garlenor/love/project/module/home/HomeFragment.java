@@ -37,7 +37,7 @@ import app.http2.StringHttpCallback;
 import app.dialog.RechargeDialogFragment;
 import app.chat.support.AppConfigHelper;
 import app.base.BaseFragment;
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         HttpRequest postRequest = HttpClient.post("/v1/city/accost_friend");
         postRequest.params(params);
         postRequest.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) postRequest).execute(new StringHttpCallback<Object>(mContext) {
+        ((HttpPostRequest) postRequest).execute(new StringHttpCallback<Object>(getActivity()) {
             @Override
             public void onHttpSuccess(Object tag) {
 
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         svgaImageView.setVisibility(View.VISIBLE);
                         svgaImageView.setLoops(1);
                         svgaImageView.startAnimation();
-                        svgaImageView.setCallback(new SvgaCallback() {
+                        svgaImageView.setCallback(new SVGACallback() {
                             @Override
                             public void onFinished() {
                                 if (svgaImageView != null) {
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         showLoading();
         requestGiftList();
         requestRecommendList();
-        boolean isHasVersion = AppConfigHelper.isHasVersion();
+        boolean isHasVersion = AppConfigHelper.hasNewVersion();
         constraintLayout.setVisibility(isHasVersion ? View.GONE : View.VISIBLE);
     }
 
@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter.getData().get(position) instanceof RecommendListData.UserListBean) {
             RecommendListData.UserListBean userListBean = (RecommendListData.UserListBean) adapter.getData().get(position);
-            AppConfigHelper.openUserInfo(getContext(), userListBean.getUid());
+            AppConfigHelper.openPersonCenter(getContext(), userListBean.getUid());
         } else if (adapter.getData().get(position) instanceof GiftListData) {
             ActivityUtils.start(GiftWallActivity.class);
         }

@@ -28,8 +28,8 @@ import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 import app.http2.HttpCallback;
-import app.common.module.kit.core.permission.PermissionRequester;
-import app.common.module.kit.core.user.UserManager;
+import app.permission.PermissionRequester;
+import app.store.UserManager;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
 import app.dialog.RechargeDialogFragment;
@@ -126,13 +126,13 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         tabIndex = 0;
         loadMultipleRootFragment(R.id.fl_fragment_container, tabIndex, homeFragment, newsFragment, mineFragment);
         refreshTabSelection();
-        if (SPStaticUtils.f("VERSION_CODE", 1) > AppUtils.a()) {
+        if (SPStaticUtils.getInt("VERSION_CODE", 1) > AppUtils.getAppVersionCode()) {
             checkUpgrade();
         } else {
             //检测是否可领取红包
-            if (SPUtils.getInstance().c("canTakeRedPkg" + UserManager.getInstance().getUserId(), true)) {
+            if (SPUtils.getInstance().getBoolean("canTakeRedPkg" + UserManager.getInstance().getUserId(), true)) {
                 checkCanTakeRedPackage();
-            } else if (!SPUtils.getInstance().c("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().g("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
+            } else if (!SPUtils.getInstance().getBoolean("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().getInt("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
                 showRecommendDialog();
             }
         }
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
 
     @Override
     public void onAttachedToWindow() {
-        BarUtils.e(this, ColorUtils.a(android.R.color.transparent));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent));
     }
 
     /**
@@ -170,13 +170,13 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
             @Override
             public void onHttpSuccess(ApiResult<String> data) {
                 if (data.isResultSuccess()) {
-                    boolean canTake = JsonUtils.a(data.getResultData(), "can_take");
-                    SPUtils.getInstance().o("canTakeRedPkg" + UserManager.getInstance().getUserId(), canTake);
+                    boolean canTake = JsonUtils.getBoolean(data.getResultData(), "can_take");
+                    SPUtils.getInstance().put("canTakeRedPkg" + UserManager.getInstance().getUserId(), canTake);
                     if (canTake) {
                         openRedPkgDialog(MainActivity.this);
                     } else {
                         //新人推荐好友弹窗
-                        if (!SPUtils.getInstance().c("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().g("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
+                        if (!SPUtils.getInstance().getBoolean("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().getInt("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
                             openRecommendDialog(MainActivity.this);
                         }
                     }
@@ -221,8 +221,8 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         ((HttpPostRequest) request).execute(new HttpCallback<VersionData>() {
             @Override
             public void onHttpSuccess(VersionData data) {
-                LogUtils.n(data.getVid() + " " + AppUtils.a());
-                if (data != null && data.getVid() > AppUtils.a()) {
+                LogUtils.i(data.getVid() + " " + AppUtils.getAppVersionCode());
+                if (data != null && data.getVid() > AppUtils.getAppVersionCode()) {
                     showUpgradeDialog(MainActivity.this, data);
                 }
             }
@@ -238,14 +238,14 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      * 请求定位权限
      */
     public final void requestLocationPermission() {
-        PermissionRequester.request(this::requestLocation, new PermissionRequester.PermissionGrantedCallback() {
+        PermissionRequester.requestPhoneLocationStorage(this::requestLocation, new PermissionRequester.PermissionGrantedCallback() {
             @Override
-            public void onGranted() {
+            public void onDenied() {
 
             }
         }, new PermissionRequester.PermissionDeniedCallback() {
             @Override
-            public void onDenied() {
+            public void onForeverDenied() {
 
             }
         });
@@ -257,8 +257,8 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
     public final void requestLocation() {
 
         LocationHelper.startLocation((AMapLocation location) -> {
-            if (ObjectUtils.f(location) && ObjectUtils.e(location.z())) {
-                LocationHelper.saveLocation(location.getLongitude(), location.getLatitude(), location.z(), location.Q(), location.A());
+            if (ObjectUtils.isNotEmpty(location) && ObjectUtils.isNotEmpty(location.getCity())) {
+                LocationHelper.saveLocation(location.getLongitude(), location.getLatitude(), location.getCity(), location.getProvince(), location.getCityCode());
                 //保存到后台
                 uploadLocation();
             }
@@ -271,12 +271,12 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      */
     public final void uploadLocation() {
         Map<String, Object> params = new HashMap<>();
-        params.put("longitude", Float.valueOf(SPStaticUtils.h("location_longitude")));
-        params.put("latitude", Float.valueOf(SPStaticUtils.h("location_latitude")));
+        params.put("longitude", Float.valueOf(SPStaticUtils.getString("location_longitude")));
+        params.put("latitude", Float.valueOf(SPStaticUtils.getString("location_latitude")));
 
-        params.put("city", SPStaticUtils.h("location_city"));
-        params.put("province", SPStaticUtils.h("location_province"));
-        params.put("citycode", SPStaticUtils.h("location_code"));
+        params.put("city", SPStaticUtils.getString("location_city"));
+        params.put("province", SPStaticUtils.getString("location_province"));
+        params.put("citycode", SPStaticUtils.getString("location_code"));
 
         HttpRequest request = HttpClient.post("/v1/city/upload_location");
         request.setBody(ParamEncoder.encode(params));
@@ -304,21 +304,21 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      */
     public final void showUpdateDialog(VersionData versionData) {
         UpdateConfiguration updateConfig = new UpdateConfiguration();
-        updateConfig.n(false);
-        updateConfig.q(true);
-        updateConfig.t(true);
-        updateConfig.s(!versionData.getEnforce());
-        updateConfig.o(versionData.getEnforce());
-        DownloadManager downloadManager = DownloadManager.getInstance(ActivityUtils.e());
-        downloadManager.r("qulian.apk");
-        downloadManager.s(versionData.getUrl());
-        downloadManager.x(R.mipmap.ic_launcher);
-        downloadManager.w(true);
+        updateConfig.setEnableLog(false);
+        updateConfig.setJumpInstallPage(true);
+        updateConfig.setShowNotification(true);
+        updateConfig.setShowBgdToast(!versionData.getEnforce());
+        updateConfig.setForcedUpgrade(versionData.getEnforce());
+        DownloadManager downloadManager = DownloadManager.getInstance(ActivityUtils.getTopActivity());
+        downloadManager.setApkName("qulian.apk");
+        downloadManager.setApkUrl(versionData.getUrl());
+        downloadManager.setSmallIcon(R.mipmap.ic_launcher);
+        downloadManager.setShowNewerToast(true);
         downloadManager.setConfiguration(updateConfig);
-        downloadManager.t(versionData.getVid());
-        downloadManager.u(versionData.getVersion_name());
-        downloadManager.q(versionData.getRemark());
-        downloadManager.c();
+        downloadManager.setApkVersionCode(versionData.getVid());
+        downloadManager.setApkVersionName(versionData.getVersion_name());
+        downloadManager.setApkDescription(versionData.getRemark());
+        downloadManager.download();
     }
 
     /**
@@ -383,18 +383,18 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                     }
                 }
                 if (acostList.size() > 0) {
-                    SPUtils.getInstance().k("RECOMMEND_DAY", Calendar.getInstance().get(Calendar.DATE));
+                    SPUtils.getInstance().put("RECOMMEND_DAY", Calendar.getInstance().get(Calendar.DATE));
                     accostFriends(MainActivity.this, acostList);
                     dialog.dismiss();
                 } else {
-                    ToastUtils.m("搭讪对象不能为空哦~");
+                    ToastUtils.showShort("搭讪对象不能为空哦~");
                 }
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                SPUtils.getInstance().o("SHOW_RECOMMEND", tvChecked.isSelected());
+                SPUtils.getInstance().put("SHOW_RECOMMEND", tvChecked.isSelected());
             }
         });
         ivClose.setOnClickListener(view -> dialog.dismiss());
@@ -555,16 +555,16 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
             Intent launcherIntent = new Intent(this, MainActivity.class);
             PendingIntent contentItent = PendingIntent.getActivity(this, 0, launcherIntent, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "badge");
-            builder.j("通知消息");
-            builder.i("您有" + badgeCount + "条未读消息");
+            builder.setContentTitle("通知消息");
+            builder.setContentText("您有" + badgeCount + "条未读消息");
             builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            builder.q(R.mipmap.ic_launcher);
-            builder.e(true);
-            builder.h(contentItent);
-            builder.g("badge");
-            builder.n(badgeCount);
-            builder.f(1);
-            Notification mNotification = builder.a();
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(contentItent);
+            builder.setChannelId("badge");
+            builder.setNumber(badgeCount);
+            builder.setBadgeIconType(1);
+            Notification mNotification = builder.build();
             try {
                 Object miuiNotification = mNotification.getClass().getDeclaredField("extraNotification").get(mNotification);
                 miuiNotification.getClass().getDeclaredMethod("setMessageCount", int.class).invoke(miuiNotification, badgeCount);
@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
 
     public void exitOnBackPress() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.m("再按一次退出程序");
+            ToastUtils.showShort("再按一次退出程序");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             System.exit(0);
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
 
     @Override
     public void onChanged(ConnectionStatus connectionStatus) {
-        LogUtils.n("onChanged connectionStatus = " + connectionStatus.getMessage() + " " + connectionStatus.getValue());
+        LogUtils.i("onChanged connectionStatus = " + connectionStatus.getMessage() + " " + connectionStatus.getValue());
     }
 
     /**
@@ -652,11 +652,11 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                     if (svgaImageView != null) {
                         svgaImageView.setVisibility(View.VISIBLE);
                         svgaImageView.setLoops(1);
-                        svgaImageView.f();
+                        svgaImageView.startAnimation();
                         svgaImageView.setCallback(new SVGACallback() {
 
                             @Override
-                            public void a() {
+                            public void onFinished() {
                                 if (svgaImageView != null) {
                                     svgaImageView.setVisibility(View.GONE);
                                 }
@@ -668,7 +668,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                             }
 
                             @Override
-                            public void c() {
+                            public void onRepeat() {
 
                             }
                         });
@@ -677,7 +677,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                     if (data.getCode() == 1010) {
                         new RechargeDialogFragment().show(getSupportFragmentManager(), null);
                     } else {
-                        ToastUtils.m(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                 }
 
@@ -722,12 +722,12 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
             @Override
             public void onHttpSuccess(ApiResult<String> data) {
                 if (data.isResultSuccess()) {
-                    String coins = JsonUtils.k(data.getResultData(), "coins", "");
-                    int coinsType = JsonUtils.f(data.getResultData(), "coins_type", 1);
+                    String coins = JsonUtils.getString(data.getResultData(), "coins", "");
+                    int coinsType = JsonUtils.getInt(data.getResultData(), "coins_type", 1);
                     showTakeRedPkgDialog(MainActivity.this, coins, coinsType);
                 } else {
                     //新人推荐好友弹窗
-                    if (!SPUtils.getInstance().c("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().g("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
+                    if (!SPUtils.getInstance().getBoolean("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().getInt("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
                         openRecommendDialog(MainActivity.this);
                     }
                 }
@@ -765,7 +765,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //新人推荐好友弹窗
-                if (!SPUtils.getInstance().c("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().g("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
+                if (!SPUtils.getInstance().getBoolean("SHOW_RECOMMEND", false) && Calendar.getInstance().get(Calendar.DATE) != SPUtils.getInstance().getInt("RECOMMEND_DAY", -1) && UserManager.getInstance().getUserData().getInfo().getSex() == 1) {
                     openRecommendDialog(MainActivity.this);
                 }
             }

@@ -28,17 +28,17 @@ import com.garlenor.love.project.module.common.ShowImageActivity;
 import com.garlenor.love.project.module.mine.MyCoinsActivity;
 import com.garlenor.love.project.module.mine.ReportActivity;
 
-import g.g.a.b.a_2;
-import g.g.a.b.c_2;
-import g.g.a.b.d_2;
-import g.g.a.b.e_2;
-import g.g.a.b.g_2;
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http2.HttpCallback;
 import app.http2.StringHttpCallback;
-import lib.app.common.module.data.manager.ConfigManager;
-import lib.app.common.module.data.manager.UserManager;
+import app.store.DatabaseManager;
+import app.store.UserManager;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
 import app.dialog.GiftDialogFragment;
@@ -52,13 +52,14 @@ import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.opensource.svgaplayer.SVGACallback;
 
 public class PersonCenterActivity extends BaseActivity {
 
@@ -109,7 +110,7 @@ public class PersonCenterActivity extends BaseActivity {
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // The uid is copied as plain text.
                     cmb.setText(profile.getUid() + "");
-                    q.m("已复制到粘贴板");
+                    ToastUtils.showShort("已复制到粘贴板");
                 }
                 break;
             case R.id.iv_like:
@@ -121,7 +122,7 @@ public class PersonCenterActivity extends BaseActivity {
             case R.id.iv_dashan:
                 // The accost endpoint takes a list of uids, so the single target is wrapped in
                 // one.
-                if (j_2.e(userId)) {
+                if (ObjectUtils.isNotEmpty(userId)) {
                     List<Integer> userIdList = new ArrayList<>();
                     userIdList.add(Integer.parseInt(userId));
                     sendAccostFriend(userIdList);
@@ -137,11 +138,11 @@ public class PersonCenterActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", 0);
                 bundle.putStringArrayList("picUrls", imageList);
-                a_2.h(bundle, ShowImageActivity.class);
+                ActivityUtils.startActivity(bundle, ShowImageActivity.class);
                 break;
             }
             case R.id.tv_more:
-                AppDialog dialog = GiftDialogFactory.getInstance().createGravityDialog(this, R.layout.item_conver_more, Gravity.BOTTOM);
+                AppDialog dialog = GiftDialogFactory.getInstance().createDialogWithGravity(this, R.layout.item_conver_more, Gravity.BOTTOM);
                 TextView inforTv = dialog.findViewById(R.id.tv_info);
                 if (black) {
                     inforTv.setText("移除黑名单");
@@ -155,7 +156,7 @@ public class PersonCenterActivity extends BaseActivity {
                 dialog.findViewById(R.id.tv_report).setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_ID", userId);
-                    a_2.h(bundle, ReportActivity.class);
+                    ActivityUtils.startActivity(bundle, ReportActivity.class);
                     dialog.dismiss();
                 });
                 // A profile has nothing to delete, so that shared menu entry is hidden.
@@ -268,9 +269,9 @@ public class PersonCenterActivity extends BaseActivity {
         request.execute(new HttpCallback<PersonCenterData>() {
             @Override
             public void onHttpSuccess(PersonCenterData data) {
-                // The profile is stored and bound only when j_2.f accepts it. Otherwise the empty
+                // The profile is stored and bound only when ObjectUtils.f accepts it. Otherwise the empty
                 // state is shown and profile stays null, so copy and avatar taps do nothing.
-                if (j_2.f(data.getProfile())) {
+                if (ObjectUtils.isNotEmpty(data.getProfile())) {
                     showContent();
                     profile = data.getProfile();
                     bindProfile(profile);
@@ -309,21 +310,21 @@ public class PersonCenterActivity extends BaseActivity {
                         // The animation plays once. The callback's a() hides the view again
                         // afterwards, and the null checks cover the view being gone by then.
                         svgaImageView.setLoops(1);
-                        svgaImageView.f();
-                        svgaImageView.setCallback(new g.y.a.c_2() {
+                        svgaImageView.startAnimation();
+                        svgaImageView.setCallback(new SVGACallback() {
                             @Override
-                            public void a() {
+                            public void onFinished() {
                                 if (svgaImageView != null) {
                                     svgaImageView.setVisibility(View.GONE);
                                 }
                             }
 
                             @Override
-                            public void b(int i, double v) {
+                            public void onStep(int i, double v) {
                             }
 
                             @Override
-                            public void c() {
+                            public void onRepeat() {
 
                             }
                         });
@@ -331,7 +332,7 @@ public class PersonCenterActivity extends BaseActivity {
                 } else if (result.getCode() == 1010) {
                     new RechargeDialogFragment().show(getSupportFragmentManager(), null);
                 } else {
-                    q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -356,13 +357,13 @@ public class PersonCenterActivity extends BaseActivity {
             @Override
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
-                    intimacy = g_2.j(result.getResultData(), "intimacy");
+                    intimacy = JsonUtils.getString(result.getResultData(), "intimacy");
                     // Selection is set when intimacy is at or below each call threshold, so the
                     // locked look matches the unlock check in onClickViewed.
                     tvVoice.setSelected(Double.parseDouble(intimacy) <= 1.5);
                     tvVideo.setSelected(Double.parseDouble(intimacy) <= 3);
                 } else {
-                    q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -385,7 +386,7 @@ public class PersonCenterActivity extends BaseActivity {
         View view = inflater.inflate(R.layout.text_flex, null);
         TextView tvText = view.findViewById(R.id.tv_tag);
         tvText.setText(content);
-        tvText.setTextColor(e_2.a(colorResId));
+        tvText.setTextColor(ColorUtils.getColor(colorResId));
         mFlexboxLayout.addView(view);
     }
 
@@ -434,7 +435,7 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     public final void toggleBlack(boolean black, TextView textView) {
-        if (j_2.b(userId)) {
+        if (ObjectUtils.isEmpty(userId)) {
             return;
         }
         String url;
@@ -452,14 +453,14 @@ public class PersonCenterActivity extends BaseActivity {
             @Override
             public void onHttpSuccess(ApiResult<Object> result) {
                 if (result.isResultSuccess()) {
-                    q.m("操作成功");
+                    ToastUtils.showShort("操作成功");
                     // The label and the field are updated only after the server confirms. For
                     // example, if the user was not blacklisted, the label becomes "移除黑名单" and the
                     // field becomes true, so the next "more" dialog offers removal.
                     textView.setText(black ? "拉黑" : "移除黑名单");
                     PersonCenterActivity.this.black = !black;
                 } else {
-                    q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -483,7 +484,7 @@ public class PersonCenterActivity extends BaseActivity {
         boolean isMine = myId.equals(userId);
         tvMore.setVisibility(isMine ? View.GONE : View.VISIBLE);
         ivLike.setVisibility(isMine ? View.GONE : View.VISIBLE);
-        if (AppConfigHelper.isVideoCallHidden()) {
+        if (AppConfigHelper.hasNewVersion()) {
             tvVideo.setVisibility(View.INVISIBLE);
         } else {
             tvVideo.setVisibility(View.VISIBLE);
@@ -523,7 +524,7 @@ public class PersonCenterActivity extends BaseActivity {
 
         // Income is stored as a key that is resolved through config list 2. The tag is left out
         // when no entry matches.
-        ConfigBean configBean = ConfigManager.getInstance().findConfig(2, profile.getIncome());
+        ConfigBean configBean = DatabaseManager.getInstance().queryConfig(2, profile.getIncome());
         if (configBean != null) {
             addProfileTag("月收入：" + configBean.getVal(), R.color.color_FB80A6);
         }
@@ -532,20 +533,20 @@ public class PersonCenterActivity extends BaseActivity {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoader.loadImage(PersonCenterActivity.this, model, itemView);
+                ImageLoader.load(PersonCenterActivity.this, model, itemView);
             }
         });
 
-        List<String> strings = c_2.a(profile.getImages());
+        List<String> strings = ArrayUtils.asArrayList(profile.getImages());
         // For sex 2 the avatar is put first in the banner. The tap delegate still opens only the
         // images list.
         if (profile.getSex() == 2) {
             strings.add(0, profile.getAvatar());
         }
-        mBGABanner.u(strings, null);
+        mBGABanner.setData(strings, null);
 
         mBGABanner.setDelegate((banner, itemView, model, position) -> {
-            if (j_2.f(model)) {
+            if (ObjectUtils.isNotEmpty(model)) {
                 PersonCenterData.ProfileBean current = this.profile;
                 // The viewer opens only when there are images to page through, starting at the
                 // tapped position.
@@ -555,7 +556,7 @@ public class PersonCenterActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", position);
                     bundle.putStringArrayList("picUrls", imageList);
-                    a_2.h(bundle, ShowImageActivity.class);
+                    ActivityUtils.startActivity(bundle, ShowImageActivity.class);
                 }
             }
         });
@@ -587,7 +588,7 @@ public class PersonCenterActivity extends BaseActivity {
 
             @Override
             public void charge() {
-                a_2.i(MyCoinsActivity.class);
+                ActivityUtils.startActivity(MyCoinsActivity.class);
             }
 
             @Override
@@ -598,8 +599,8 @@ public class PersonCenterActivity extends BaseActivity {
             public void onGiftSendClicked(GiftDialogFragment giftDialogFragment, GiftConfigList.ItemListBean item, String count, String giftSerial, String attachedUserId) {
                 // A gift is sent only when there is a target user and that user is not the current
                 // one.
-                if (j_2.e(PersonCenterActivity.this.userId)) {
-                    if (!j_2.a(PersonCenterActivity.this.userId, UserManager.getInstance().getUserId())) {
+                if (ObjectUtils.isNotEmpty(PersonCenterActivity.this.userId)) {
+                    if (!ObjectUtils.equals(PersonCenterActivity.this.userId, UserManager.getInstance().getUserId())) {
                         // The count comes from the dialog as text and must be numeric.
                         sendGift(item.getId(), Integer.parseInt(count));
                     }
@@ -624,7 +625,7 @@ public class PersonCenterActivity extends BaseActivity {
                     if (result.getCode() == 1010) {
                         new RechargeDialogFragment().show(getSupportFragmentManager(), null);
                     } else {
-                        q.m(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                     }
                 }
             }
@@ -662,7 +663,7 @@ public class PersonCenterActivity extends BaseActivity {
                 } else if (result.getCode() == 1022) {
                     new RechargeDialogFragment().show(getSupportFragmentManager(), null);
                 } else {
-                    q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -688,7 +689,7 @@ public class PersonCenterActivity extends BaseActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        d_2.e(this, e_2.a(R.color.transparent));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent));
     }
 
 }

@@ -10,9 +10,9 @@ import butterknife.OnClick;
 import com.obdalio.app.R;
 import com.garlenor.love.project.model.data.UserData;
 
-import app.common.core.biz.base.user.UserManager;
+import app.store.UserManager;
 import app.base.BaseActivity;
-import g.g.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Shows the guest and real-person verification states and opens their flows only while the
@@ -84,12 +84,12 @@ public class CertificationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.constraint_layout1:
                 if (guestUnverified) {
-                    a_2.i(GuestCertificationActivity.class);
+                    ActivityUtils.startActivity(GuestCertificationActivity.class);
                 }
                 break;
             case R.id.constraint_layout2:
                 if (realUnverified) {
-                    a_2.i(RealCertificationActivity.class);
+                    ActivityUtils.startActivity(RealCertificationActivity.class);
                 }
                 break;
         }

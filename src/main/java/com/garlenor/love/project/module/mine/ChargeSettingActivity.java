@@ -13,8 +13,8 @@ import com.obdalio.app.R;
 import com.garlenor.love.project.model.data.ChooseData;
 import com.garlenor.love.project.model.data.FeeSettingData;
 
-import g.f.a.i.e_2;
-import g.g.a.b.j_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.base.BaseActivity;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Loads the text, voice and video fees, lets the user pick new values, and posts them when the
@@ -48,7 +50,7 @@ public class ChargeSettingActivity extends BaseActivity {
 
     @BindView(R.id.constraint_layout3)
     public ConstraintLayout constraintVideo;
-    private g.f.a.k.b_2 pickerView;
+    private OptionsPickerView pickerView;
 
 
     /**
@@ -99,7 +101,7 @@ public class ChargeSettingActivity extends BaseActivity {
             @Override
             public void onHttpSuccess(FeeSettingData response) {
                 FeeSettingData.FeeSettingsBean info = response.getFee_settings();
-                if (j_2.c(info)) {
+                if (ObjectUtils.isEmpty(info)) {
                     return;
                 }
                 // A fee of 0 is shown as free. Any other value gets a per-item coin label, for
@@ -158,9 +160,9 @@ public class ChargeSettingActivity extends BaseActivity {
     }
 
     public final void showPicker(final int pickerType) {
-        g.f.a.g.a_2 builder = new g.f.a.g.a_2(ChargeSettingActivity.this, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ChargeSettingActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the list as it was rebuilt for this picker, so the list must
                 // not change while the picker is open.
                 String opt1String = options.get(options1).getDesc();
@@ -184,7 +186,7 @@ public class ChargeSettingActivity extends BaseActivity {
             }
         });
 
-        builder.d(R.layout.pickerview_custom_options,
+        builder.setLayoutRes(R.layout.pickerview_custom_options,
                 customListener -> {
                     final TextView tvFinish = customListener.findViewById(R.id.tv_finish);
                     final TextView tvCancel = customListener.findViewById(R.id.iv_cancel);
@@ -194,8 +196,8 @@ public class ChargeSettingActivity extends BaseActivity {
                         public void onClick(View v) {
                             // The finish button calls y before f, while cancel only calls f, so
                             // the selection callback is reached only through finish.
-                            pickerView.y();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
 
@@ -203,18 +205,18 @@ public class ChargeSettingActivity extends BaseActivity {
 
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
 
                 });
-        builder.e(2.5f);
-        builder.f(true);
-        builder.b(18);
-        builder.c(4);
-        pickerView = builder.a();
-        pickerView.z(options);
-        pickerView.u();
+        builder.setLineSpacingMultiplier(2.5f);
+        builder.setOutSideCancelable(true);
+        builder.setContentTextSize(18);
+        builder.setItemVisibleCount(4);
+        pickerView = builder.build();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     @Override

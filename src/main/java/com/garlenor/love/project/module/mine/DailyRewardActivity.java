@@ -26,18 +26,18 @@ import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 import app.http2.HttpCallback;
 import app.http2.StringHttpCallback;
-import common.core.user.UserManager;
+import app.store.UserManager;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
 import app.chat.support.AppConfigHelper;
-import utils.ColorResUtils;
-import utils.JsonUtils;
-import utils.ListUtils;
-import utils.StatusBarUtils;
-import utils.ToastUtils;
+import app.util.ColorResUtils;
+import app.util.JsonUtils;
+import app.util.ListUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -362,12 +362,12 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
      */
     public final void showSignInfo(String defaultCoins) {
         // 签到提示信息
-        SpanUtils.l(tvSignTotal)
-                .a("已连续签到")
-                .a(signDays + "")
-                .h(ColorResUtils.getColor(R.color.color_FF6060))
-                .a("天")
-                .d();
+        SpanUtils.with(tvSignTotal)
+                .append("已连续签到")
+                .append(signDays + "")
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_FF6060))
+                .append("天")
+                .create();
 
         if (canSignToday) {
             tvSignReward.setText("今日签到可获得" + defaultCoins + "金币或钻石");
@@ -391,11 +391,11 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
         } else {
             icon.setImageResource(R.drawable.ic_lingqu_succ_dialog);
         }
-        SpanUtils.l(tvCoin)
-                .a(coinType == 1 ? "金币+" + coins : "钻石+" + coins)
-                .h(ColorResUtils.getColor(R.color.color_FF6060))
-                .a(" 已放入余额")
-                .d();
+        SpanUtils.with(tvCoin)
+                .append(coinType == 1 ? "金币+" + coins : "钻石+" + coins)
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_FF6060))
+                .append(" 已放入余额")
+                .create();
 
         dialog.findViewById(R.id.tv_submit).setOnClickListener((view) -> dialog.dismiss());
         dialog.setCanceledOnTouchOutside(true);

@@ -20,8 +20,8 @@ import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 import app.http2.HttpCallback;
-import utils.ListUtils;
-import utils.ToastUtils;
+import app.util.ListUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

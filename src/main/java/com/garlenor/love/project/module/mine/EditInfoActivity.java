@@ -28,22 +28,22 @@ import com.garlenor.love.project.model.data.UserFullInfoData;
 import com.garlenor.love.project.module.mine.adapter.UserDetailPhotoAdapter;
 
 import app.base.BaseActivity;
-import app.chat.base.data.ConfigManager;
+import app.store.DatabaseManager;
 import app.http2.StringHttpCallback;
 import lib.http.callback.ResponseCallback;
-import app.chat.base.widget.SpaceItemDecoration;
+import app.decoration.GridItemDecoration;
 import app.chat.support.FileUtil;
 import app.chat.support.PictureHelper;
 import app.http.HttpClient;
 import app.http.request.MultipartRequest;
 import app.http.codec.ParamEncoder;
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 
-import g.g.a.b.e_2;
-import g.g.a.b.i_2;
-import g.g.a.b.j_2;
-import g.g.a.b.p_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,12 +52,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a0;
-import k.c0;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import m.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.json.JSONObject;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.recyclerView_detail)
@@ -93,7 +98,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
     public UserDetailPhotoData addPhotoData;//添加图标
     public UserDetailPhotoAdapter photoAdapter;
 
-    public g.f.a.k.b_2 pickerView;
+    public OptionsPickerView pickerView;
 
 
     @Override
@@ -134,7 +139,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (j_2.b(s)) {
+                if (ObjectUtils.isEmpty(s)) {
                     tvSignCount.setText("30");
                 } else {
                     // The counter shows how many of 30 characters remain. For example, 12 typed
@@ -149,11 +154,11 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
     public void initView() {
         setCenterTitle("编辑资料");
         setToolbarRightText("保存");
-        getRightTextView().setTextColor(e_2.a(R.color.color_FF6060));
+        getRightTextView().setTextColor(ColorUtils.getColor(R.color.color_FF6060));
 
         mRvDetail.setHasFixedSize(true);
         mRvDetail.setLayoutManager(new GridLayoutManager(this, 3));
-        mRvDetail.addItemDecoration(new SpaceItemDecoration());
+        mRvDetail.addItemDecoration(new GridItemDecoration());
 
         // This one instance is the add tile. contains() and remove() elsewhere look for this same
         // object, so it must not be recreated.
@@ -177,7 +182,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         tvBirth.setText(info.getBirth());
         // The config type codes match the loaders: 3 is marital status, 2 is income, 1 is
         // education.
-        ConfigBean marriedConfig = ConfigManager.getInstance().getConfig(3, info.getMarried());
+        ConfigBean marriedConfig = DatabaseManager.getInstance().queryConfig(3, info.getMarried());
         if (marriedConfig != null) {
             tvMarried.setText(marriedConfig.getVal());
         }
@@ -185,21 +190,21 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         if (info.getHeight() != 0) {
             tvHeight.setText(String.valueOf(info.getHeight()));
         }
-        ConfigBean incomeConfig = ConfigManager.getInstance().getConfig(2, info.getIncome());
+        ConfigBean incomeConfig = DatabaseManager.getInstance().queryConfig(2, info.getIncome());
         if (incomeConfig != null) {
             // A value of 0 means unset, so the label keeps its layout default text.
             if (info.getIncome() != 0) {
                 tvIncome.setText(incomeConfig.getVal());
             }
         }
-        ConfigBean educationConfig = ConfigManager.getInstance().getConfig(1, info.getEducation());
+        ConfigBean educationConfig = DatabaseManager.getInstance().queryConfig(1, info.getEducation());
         if (educationConfig != null) {
             if (info.getEducation() != 0) {
                 tvEducation.setText(educationConfig.getVal());
             }
         }
         ImageLoader.load(this, info.getAvatar(), ivHead);
-        if (j_2.g(info.getImages())) {
+        if (ObjectUtils.isNotEmpty(info.getImages())) {
             if (info.getImages().size() > 0) {
                 photoList.clear();
                 for (int i = 0; i < info.getImages().size(); i++) {
@@ -215,7 +220,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
         }
         photoAdapter.setNewData(photoList);
 
-        if (j_2.e(info.getIntro())) {
+        if (ObjectUtils.isNotEmpty(info.getIntro())) {
             mEditIntro.setText(info.getIntro());
         }
     }
@@ -230,13 +235,13 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 userInfo.getImages().add(photoList.get(i).getUrl());
             }
         }
-        if (j_2.b(mEditIntro.getText().toString().trim())) {
+        if (ObjectUtils.isEmpty(mEditIntro.getText().toString().trim())) {
             userInfo.setIntro("");
         } else {
             userInfo.setIntro(mEditIntro.getText().toString().trim());
         }
         // This logs the exact JSON that is sent by the save request below.
-        i_2.n(ParamEncoder.toJson(userInfo));
+        LogUtils.i(ParamEncoder.toJson(userInfo));
 
 
         HttpClient.post("/v1/user/save_info")
@@ -248,10 +253,10 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                         // The activity closes only when the server reports success. Otherwise its
                         // message is shown and editing can continue.
                         if (userFullInfoDataDataResult.isResultSuccess()) {
-                            q.m("保存成功");
+                            ToastUtils.showShort("保存成功");
                             finish();
                         } else {
-                            q.m(userFullInfoDataDataResult.getMsg());
+                            ToastUtils.showShort(userFullInfoDataDataResult.getMsg());
                         }
                     }
 
@@ -278,27 +283,27 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
 
         // A picked date is written as yyyy-MM-dd, for example 1990-05-03, to both the label and
         // userInfo. It is saved only when the save button is pressed.
-        g.f.a.g.b_2 pickerView = new g.f.a.g.b_2(this, (date, v) -> {//选中事件回调
-            String dateString = p_2.a(date, "yyyy-MM-dd");
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
+            String dateString = TimeUtils.date2String(date, "yyyy-MM-dd");
             tvBirth.setText(dateString);
             userInfo.setBirth(dateString);
-        }).r(new boolean[]{true, true, true, false, false, false})
-                .g("取消")//取消按钮文字
-                .n("确定")//确认按钮文字
-                .p(20)//确定按钮文字大小
-                .h(18)//取消按钮文字大小
-                .q("")
-                .c(false)//循环
-                .m(e_2.a(R.color.color_FF6060))
-                .f(e_2.a(R.color.color_323232))//选项的文字颜色
-                .o(e_2.a(R.color.app_white))//标题背景颜色 Night mode
-                .e(e_2.a(R.color.app_white))//滚轮背景颜色 Night mode
-                .i(endDate)//默认选中项
-                .l(startDate, endDate)
-                .j("年", "月", "日", "", "", "")//单位
-                .b(false)
-                .d(false);//是否只显示中间选中项的label文字.false则每项item全部都带有label。
-        pickerView.a().u();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setTitleSize(20)//确定按钮文字大小
+                .setContentTextSize(18)//取消按钮文字大小
+                .setTitleText("")
+                .isCyclic(false)//循环
+                .setSubmitColor(ColorUtils.getColor(R.color.color_FF6060))
+                .setCancelColor(ColorUtils.getColor(R.color.color_323232))//选项的文字颜色
+                .setTitleBgColor(ColorUtils.getColor(R.color.app_white))//标题背景颜色 Night mode
+                .setBgColor(ColorUtils.getColor(R.color.app_white))//滚轮背景颜色 Night mode
+                .setDate(endDate)//默认选中项
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "", "", "")//单位
+                .isCenterLabel(false)
+                .isDialog(false);//是否只显示中间选中项的label文字.false则每项item全部都带有label。
+        pickerView.build().show();
     }
 
     /**
@@ -307,7 +312,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
      * @param type 1.婚姻 2.身高 3.月收入 4学历
      */
     public final void showOptionsPicker(int type) {
-        g.f.a.g.a_2 optionsPickerView = new g.f.a.g.a_2(this, (options1, option2, options3, v) -> {//条件选择回调
+        OptionsPickerBuilder optionsPickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {//条件选择回调
             //返回的分别是三个级别的选中位置
             try {
                 // options1 is the index of the chosen row in configList. Its key is stored in
@@ -335,27 +340,27 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
             } catch (Exception e) {
 
             }
-        }).d(R.layout.pickerview_custom_options, v -> {
+        }).setLayoutRes(R.layout.pickerview_custom_options, v -> {
             final TextView tvFinish = v.findViewById(R.id.tv_finish);
             final TextView cancel = v.findViewById(R.id.iv_cancel);
             tvFinish.setOnClickListener(v1 -> {
                 // This uses the pickerView field assigned below, so the custom layout buttons act
                 // on the picker that is currently shown.
-                pickerView.y();
-                pickerView.f();
+                pickerView.returnData();
+                pickerView.dismiss();
             });
 
-            cancel.setOnClickListener(v12 -> pickerView.f());
-        }).e(2.5f)
-                .f(true)
-                .b(18)
-                .c(4);
+            cancel.setOnClickListener(v12 -> pickerView.dismiss());
+        }).setLineSpacingMultiplier(2.5f)
+                .setOutSideCancelable(true)
+                .setContentTextSize(18)
+                .setItemVisibleCount(4);
 
         // The field is assigned before u() shows the picker, so the finish and cancel buttons
         // never see a stale picker.
-        pickerView = optionsPickerView.a();
-        pickerView.z(configList);
-        pickerView.u();
+        pickerView = optionsPickerView.build();
+        pickerView.setPicker(configList);
+        pickerView.show();
 
     }
 
@@ -376,22 +381,22 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onClickViewed(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
-                PictureHelper.selectAvatar(EditInfoActivity.this, new g.u.a.a.k1.j_2<LocalMedia>() {
+                PictureHelper.selectAvatar(EditInfoActivity.this, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
-                            i_2.u("是否压缩:" + media.s());
-                            i_2.u("压缩:" + media.c());
-                            i_2.u("原图:" + media.m());
-                            i_2.u("是否裁剪:" + media.t());
-                            i_2.u("裁剪:" + media.d());
-                            i_2.u("是否开启原图:" + media.w());
-                            i_2.u("原图路径:" + media.k());
-                            i_2.u("Android Q 特有Path:" + media.a());
-                            i_2.u("choose mode:" + media.h());
+                            LogUtils.v("是否压缩:" + media.isCompressed());
+                            LogUtils.v("压缩:" + media.getCompressPath());
+                            LogUtils.v("原图:" + media.getPath());
+                            LogUtils.v("是否裁剪:" + media.isCut());
+                            LogUtils.v("裁剪:" + media.getCutPath());
+                            LogUtils.v("是否开启原图:" + media.isOriginal());
+                            LogUtils.v("原图路径:" + media.getOriginalPath());
+                            LogUtils.v("Android Q 特有Path:" + media.getAndroidQToPath());
+                            LogUtils.v("choose mode:" + media.getMimeType());
                             // The avatar uses the path from d(), while gallery photos use the path
                             // from c().
-                            String mediaPath = media.d();
+                            String mediaPath = media.getCutPath();
                             File file = new File(mediaPath);
                             ImageLoader.loadFile(EditInfoActivity.this, file, ivHead, userInfo.getSex() == 1 ? R.drawable.ic_edit_head_male : R.drawable.ic_edit_head_female);
                             uploadImage(file, 1);
@@ -408,7 +413,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 Bundle bundle = new Bundle();
                 bundle.putString("nick", userInfo.getNickname());
                 // Request code 1 is checked in onActivityResult to pick up the edited nickname.
-                g.g.a.b.a_2.l(bundle, this, UpdateNickActivity.class, 1);
+                ActivityUtils.startActivityForResult(bundle, this, UpdateNickActivity.class, 1);
                 break;
             case R.id.constraint_layout5:
                 loadMarriedOptions();
@@ -439,13 +444,13 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
      */
     public final void loadMarriedOptions() {
         configList.clear();
-        f_2<ConfigBean> userLoveQueryBuilder = ConfigManager.getInstance().getDaoSession().getConfigBeanDao().y();
-        userLoveQueryBuilder.n(ConfigBeanDao.Properties.Type.a(3));
-        userLoveQueryBuilder.k(ConfigBeanDao.Properties.Key);
+        QueryBuilder<ConfigBean> userLoveQueryBuilder = DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().queryBuilder();
+        userLoveQueryBuilder.where(ConfigBeanDao.Properties.Type.eq(3));
+        userLoveQueryBuilder.orderAsc(ConfigBeanDao.Properties.Key);
         // configList is replaced by the query result, so the clear() above empties only the
         // previous list. The picker reads the field when it is built and when a choice is made, so
         // the load must run before showOptionsPicker.
-        configList = userLoveQueryBuilder.j();
+        configList = userLoveQueryBuilder.list();
     }
 
     /**
@@ -466,10 +471,10 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
      */
     public final void loadIncomeOptions() {
         configList.clear();
-        f_2<ConfigBean> userLoveQueryBuilder = ConfigManager.getInstance().getDaoSession().getConfigBeanDao().y();
-        userLoveQueryBuilder.n(ConfigBeanDao.Properties.Type.a(2));
-        userLoveQueryBuilder.k(ConfigBeanDao.Properties.Key);
-        configList = userLoveQueryBuilder.j();
+        QueryBuilder<ConfigBean> userLoveQueryBuilder = DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().queryBuilder();
+        userLoveQueryBuilder.where(ConfigBeanDao.Properties.Type.eq(2));
+        userLoveQueryBuilder.orderAsc(ConfigBeanDao.Properties.Key);
+        configList = userLoveQueryBuilder.list();
     }
 
     /**
@@ -477,10 +482,10 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
      */
     public final void loadEducationOptions() {
         configList.clear();
-        f_2<ConfigBean> userLoveQueryBuilder = ConfigManager.getInstance().getDaoSession().getConfigBeanDao().y();
-        userLoveQueryBuilder.n(ConfigBeanDao.Properties.Type.a(1));
-        userLoveQueryBuilder.k(ConfigBeanDao.Properties.Key);
-        configList = userLoveQueryBuilder.j();
+        QueryBuilder<ConfigBean> userLoveQueryBuilder = DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().queryBuilder();
+        userLoveQueryBuilder.where(ConfigBeanDao.Properties.Type.eq(1));
+        userLoveQueryBuilder.orderAsc(ConfigBeanDao.Properties.Key);
+        configList = userLoveQueryBuilder.list();
     }
 
     @Override
@@ -490,27 +495,27 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 // Only the add tile (type 2) opens the picker. Taps on real photos do nothing
                 // here.
                 if (photoList.get(position).getType() == 2) {
-                    PictureHelper.selectPhoto(EditInfoActivity.this, new g.u.a.a.k1.j_2<LocalMedia>() {
+                    PictureHelper.selectPhoto(EditInfoActivity.this, new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a(List<LocalMedia> result) {
+                        public void onResult(List<LocalMedia> result) {
                             for (LocalMedia media : result) {
-                                i_2.u("是否压缩:" + media.s());
-                                i_2.u("压缩:" + media.c());
-                                i_2.u("原图:" + media.m());
-                                i_2.u("是否裁剪:" + media.t());
-                                i_2.u("裁剪:" + media.d());
-                                i_2.u("是否开启原图:" + media.w());
-                                i_2.u("原图路径:" + media.k());
-                                i_2.u("Android Q 特有Path:" + media.a());
-                                i_2.u("choose mode:" + media.h());
-                                String mediaPath = media.c();
+                                LogUtils.v("是否压缩:" + media.isCompressed());
+                                LogUtils.v("压缩:" + media.getCompressPath());
+                                LogUtils.v("原图:" + media.getPath());
+                                LogUtils.v("是否裁剪:" + media.isCut());
+                                LogUtils.v("裁剪:" + media.getCutPath());
+                                LogUtils.v("是否开启原图:" + media.isOriginal());
+                                LogUtils.v("原图路径:" + media.getOriginalPath());
+                                LogUtils.v("Android Q 特有Path:" + media.getAndroidQToPath());
+                                LogUtils.v("choose mode:" + media.getMimeType());
+                                String mediaPath = media.getCompressPath();
                                 if (new File(mediaPath).exists()) {
-                                    i_2.n(" file is exists");
+                                    LogUtils.i(" file is exists");
                                 } else {
                                     //判断是否为uri路径
-                                    media.D(FileUtil.getPath(EditInfoActivity.this, Uri.parse(mediaPath)));
+                                    media.setCompressPath(FileUtil.getRealPathFromUri(EditInfoActivity.this, Uri.parse(mediaPath)));
                                 }
-                                uploadImage(new File(media.c()), 2);
+                                uploadImage(new File(media.getCompressPath()), 2);
                             }
                         }
 
@@ -552,14 +557,14 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                 .bindLifecycle(bindUntilDestroy())
                 .setCallback(new ResponseCallback() {
                     @Override
-                    public void onResponse(a0 request, c0 httpResponse, String response) {
+                    public void onResponse(Request request, Response httpResponse, String response) {
                         // List, adapter and dialog changes are posted to the UI thread.
                         runOnUiThread(() -> {
                             try {
                                 JSONObject object = new JSONObject(response);
                                 // The dialog is hidden on every path, whether the upload succeeds,
                                 // the data object is rejected, or parsing throws.
-                                if (j_2.f(object.getJSONObject("data"))) {
+                                if (ObjectUtils.isNotEmpty(object.getJSONObject("data"))) {
                                     hideDialogLoading();
                                     String avatarUrl = object.getJSONObject("data").getString("res_url");
                                     // An avatar upload only changes userInfo. The server keeps the
@@ -584,7 +589,7 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
                                     }
 
                                 } else {
-                                    q.m("上传失败");
+                                    ToastUtils.showShort("上传失败");
                                     hideDialogLoading();
                                 }
                             } catch (Exception e) {

@@ -11,8 +11,8 @@ import com.obdalio.app.R;
 import app.base.BaseActivity;
 import app.http.HttpClient;
 import app.http2.StringHttpCallback;
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http.request.HttpPostRequest;
 
 import java.util.HashMap;
@@ -43,8 +43,8 @@ public class EditInviteCodeActivity extends BaseActivity {
      */
     public void btnClick(View view) {
         // Whitespace-only input counts as empty because getCode trims.
-        if (j_2.b(getCode())){
-            q.m("邀请码不能为空");
+        if (ObjectUtils.isEmpty(getCode())){
+            ToastUtils.showShort("邀请码不能为空");
             return;
         }
 
@@ -59,10 +59,10 @@ public class EditInviteCodeActivity extends BaseActivity {
                 // The HTTP call can succeed while the server rejects the code. In that case its
                 // message is shown and the screen stays open.
                 if (result.isResultSuccess()){
-                    q.m("填写成功");
+                    ToastUtils.showShort("填写成功");
                     finish();
                 }else{
-                    q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 

@@ -24,11 +24,11 @@ import app.http.HttpClient;
 import app.http2.StringHttpCallback;
 import app.permission.PermissionRequester;
 import face.auth.FaceAuthManager;
-import g.g.a.b.a_2;
-import g.g.a.b.g_2;
-import g.g.a.b.j_2;
-import g.g.a.b.i_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
 
@@ -60,12 +60,12 @@ public class GuestCertificationActivity extends BaseActivity {
     public void onClickViewed(View view) {
         int viewId = view.getId();
         if (viewId == R.id.btn_next) {
-            if (j_2.b(getName())) {
-                q.m("身份证姓名不能为空");
+            if (ObjectUtils.isEmpty(getName())) {
+                ToastUtils.showShort("身份证姓名不能为空");
                 return;
             }
-            if (j_2.b(getIdCard())) {
-                q.m("身份证号码不能为空");
+            if (ObjectUtils.isEmpty(getIdCard())) {
+                ToastUtils.showShort("身份证号码不能为空");
                 return;
             }
             if (PhoneUtils.isFastClick()) {
@@ -106,7 +106,7 @@ public class GuestCertificationActivity extends BaseActivity {
             public void onGranted() {
                 initLivenessSdk();
             }
-        }, () -> q.m("权限被拒"));
+        }, () -> ToastUtils.showShort("权限被拒"));
     }
 
 
@@ -171,7 +171,7 @@ public class GuestCertificationActivity extends BaseActivity {
      * Recomputed after every edit of either field, from both trimmed values.
      */
     public final void refreshNextButton() {
-        btnNext.setEnabled(j_2.e(getName()) && j_2.e(getIdCard()));
+        btnNext.setEnabled(ObjectUtils.isNotEmpty(getName()) && ObjectUtils.isNotEmpty(getIdCard()));
     }
 
     public final String getIdCard() {
@@ -196,8 +196,8 @@ public class GuestCertificationActivity extends BaseActivity {
             @Override
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
-                    String token = g_2.j(result.getResultData(), "token");
-                    i_2.n("token received");
+                    String token = JsonUtils.getString(result.getResultData(), "token");
+                    LogUtils.i("token received");
 
                     Bundle bundle = new Bundle();
                     bundle.putString("outType", "singleImg"); // 输出图片类型
@@ -211,12 +211,12 @@ public class GuestCertificationActivity extends BaseActivity {
                     bundle.putString("cardNo", getIdCard());
                     bundle.putString("token", token);
 
-                    // The extras go with LivenessActivity.class to a_2.h. finish follows, so back
+                    // The extras go with LivenessActivity.class to ActivityUtils.h. finish follows, so back
                     // does not return to this screen.
-                    a_2.h(bundle, LivenessActivity.class);
+                    ActivityUtils.startActivity(bundle, LivenessActivity.class);
                     finish();
                 } else {
-                    q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
 
             }
@@ -240,7 +240,7 @@ public class GuestCertificationActivity extends BaseActivity {
     public final void initLivenessSdk() {
         showDialogLoading();
         FaceAuthManager.getInstance().init(getApplicationContext(), "YOUR_APP_ID", ((code, msg) -> {
-            i_2.n("code=" + code);
+            LogUtils.i("code=" + code);
             if (code == 1000) {// 初始化成功
                 JSONObject authenCodeJson;
                 String preToken = "";
@@ -253,11 +253,11 @@ public class GuestCertificationActivity extends BaseActivity {
                 } catch (JSONException e) {
                     hideDialogLoading();
                     e.printStackTrace();
-                    q.m("初始化解析异常");
+                    ToastUtils.showShort("初始化解析异常");
                 }
             } else {// 初始化失败
                 hideDialogLoading();
-                q.m("SDK初始化失败");
+                ToastUtils.showShort("SDK初始化失败");
             }
         }));
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.obdalio.app.R;
 import com.garlenor.love.project.widget.ExtendTabLayout;
 
-import d.o.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
@@ -47,9 +47,9 @@ public class IncomeExpenditureDetailActivity extends BaseActivity {
         // diamonds.
         int selectedIndex = bundle.getInt("type");
 
-        mViewPager.setAdapter(new n_2(getSupportFragmentManager(), 1) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
                         return CoinsLogsFragment.newInstance();

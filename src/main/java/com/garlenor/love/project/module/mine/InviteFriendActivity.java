@@ -26,8 +26,8 @@ import com.garlenor.love.project.MyApp;
 
 import app.dialog.GiftDialogFactory;
 import app.http2.HttpCallback;
-import app.common.lib.core.helper.permission.PermissionRequester;
-import app.common.lib.core.helper.user.UserManager;
+import app.permission.PermissionRequester;
+import app.store.UserManager;
 import app.chat.support.BitmapUtil;
 import app.chat.support.BitmapUtils;
 import app.chat.support.FileUtil;
@@ -39,13 +39,13 @@ import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 
-import g.g.a.b.a_2;
-import g.g.a.b.d_2;
-import g.g.a.b.e_2;
-import g.g.a.b.g_2;
-import g.g.a.b.i_2;
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -59,7 +59,7 @@ public class InviteFriendActivity extends BaseActivity {
     public void updateActivityConfig(ActivityConfig config) {
         super.updateActivityConfig(config);
         // The status bar is turned off here; onAttachedToWindow then applies a transparent color
-        // through d_2 once a window exists.
+        // through BarUtils once a window exists.
         config.setStatusBarEnabled(false);
     }
 
@@ -99,16 +99,16 @@ public class InviteFriendActivity extends BaseActivity {
                 break;
             }
             case R.id.iv7: {
-                // Copies only when j_2.e accepts inviteCode; before the load succeeds it is still
+                // Copies only when ObjectUtils.e accepts inviteCode; before the load succeeds it is still
                 // the empty string it starts as.
-                if (j_2.e(inviteCode)) {
+                if (ObjectUtils.isNotEmpty(inviteCode)) {
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText(inviteCode);
-                    q.m("邀请码已复制到粘贴板");
+                    ToastUtils.showShort("邀请码已复制到粘贴板");
                 }
                 break; }
             case R.id.iv5: {
-                a_2.i(EditInviteCodeActivity.class);
+                ActivityUtils.startActivity(EditInviteCodeActivity.class);
                 break;
             }
             default:
@@ -127,7 +127,7 @@ public class InviteFriendActivity extends BaseActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        d_2.e(this, e_2.a(R.color.transparent));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent));
     }
 
     @Override
@@ -153,16 +153,16 @@ public class InviteFriendActivity extends BaseActivity {
                 // A failed result shows the retry view, but a successful result with no "invite"
                 // object leaves the loading view up, and onHttpError does nothing.
                 if (apiResult.isResultSuccess()) {
-                    JSONObject object = g_2.i(apiResult.getResultData(), "invite", null);
+                    JSONObject object = JsonUtils.getJSONObject(apiResult.getResultData(), "invite", null);
                     if (object != null) {
-                        g_2.g(object, "uid");
-                        String rate = g_2.l(object, "rate");
-                        String pay_rate = g_2.l(object, "pay_rate");
-                        String gift_rate = g_2.l(object, "gift_rate");
-                        String code = g_2.l(object, "code");
-                        String links = g_2.l(object, "links");
-                        String remark = g_2.l(object, "remark");
-                        g_2.c(object, "is_show");
+                        JsonUtils.getInt(object, "uid");
+                        String rate = JsonUtils.getString(object, "rate");
+                        String pay_rate = JsonUtils.getString(object, "pay_rate");
+                        String gift_rate = JsonUtils.getString(object, "gift_rate");
+                        String code = JsonUtils.getString(object, "code");
+                        String links = JsonUtils.getString(object, "links");
+                        String remark = JsonUtils.getString(object, "remark");
+                        JsonUtils.getBoolean(object, "is_show");
 
                         // inviteLink feeds the QR code in showPosterDialog, so the poster is only
                         // meaningful after this point.
@@ -173,20 +173,20 @@ public class InviteFriendActivity extends BaseActivity {
                         SpanUtils spanUtils = SpanUtils.with(tv4);
                         // Builds "好友每次充值得" + "<pay_rate>%" + "钻石", with only the percentage
                         // enlarged to 22 and colored.
-                        spanUtils.a("好友每次充值得")
-                                .a(pay_rate + "%")
+                        spanUtils.append("好友每次充值得")
+                                .append(pay_rate + "%")
                                 .setFontSize(22, true)
-                                .h(e_2.a(R.color.color_FF6060))
-                                .a("钻石")
-                                .d();
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_FF6060))
+                                .append("钻石")
+                                .create();
 
                         SpanUtils spanUtils2 = SpanUtils.with(tv5);
-                        spanUtils2.a("好友每次礼物收益得")
-                                .a(gift_rate + "%")
+                        spanUtils2.append("好友每次礼物收益得")
+                                .append(gift_rate + "%")
                                 .setFontSize(22, true)
-                                .h(e_2.a(R.color.color_FF6060))
-                                .a("钻石")
-                                .d();
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_FF6060))
+                                .append("钻石")
+                                .create();
                         tv6.setText("我的邀请码：" + code);
                         inviteCode = code;
                         // The edit-code icon is always hidden after a successful load.
@@ -262,15 +262,15 @@ public class InviteFriendActivity extends BaseActivity {
      * Saves only after storage permission is granted; a denial shows a toast and saves nothing.
      */
     public final void saveWithPermission(@NonNull final View permission) {
-        PermissionRequester.request(new PermissionRequester.PermissionAllowedCallback() {
+        PermissionRequester.requestStorage(new PermissionRequester.GrantedCallback() {
             @Override
-            public void onAllowed() {
+            public void onGranted() {
                 saveBitmap(permission);
             }
-        }, new PermissionRequester.PermissionDeniedCallback() {
+        }, new PermissionRequester.PermissionGrantedCallback() {
             @Override
             public void onDenied() {
-                q.m("您的手机没有授予访问文件权限，请开启后再试");
+                ToastUtils.showShort("您的手机没有授予访问文件权限，请开启后再试");
             }
         });
     }
@@ -282,9 +282,9 @@ public class InviteFriendActivity extends BaseActivity {
      */
     public void saveBitmap(View view) {
         try {
-            FileUtil.saveImage(this, PhoneUtils.viewToBitmap(view), System.currentTimeMillis() + ".jpg", true);
+            FileUtil.saveBitmapToAlbum(this, PhoneUtils.viewToBitmap(view), System.currentTimeMillis() + ".jpg", true);
         } catch (Exception e) {
-            i_2.n("异常：" + e.getMessage());
+            LogUtils.i("异常：" + e.getMessage());
         }
     }
 
@@ -301,7 +301,7 @@ public class InviteFriendActivity extends BaseActivity {
         ConstraintLayout mContraint = mDialogBottom.findViewById(R.id.constraint_layout1);
         ImageView imageView2 = mDialogBottom.findViewById(R.id.iv_qrcode);
         // QR code of inviteLink, 60dp square, with the launcher icon overlaid as a logo.
-        imageView2.setImageBitmap(BitmapUtil.addLogo(BitmapUtil.createQrCode(inviteLink, ScreenUtils.dp2px(60.0F), ScreenUtils.dp2px(60.0F)), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
+        imageView2.setImageBitmap(BitmapUtil.mergeBitmaps(BitmapUtil.createQrCode(inviteLink, ScreenUtils.dp2px(60.0F), ScreenUtils.dp2px(60.0F)), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
 
         tvName.setText(UserManager.getInstance().getUser().getInfo().getNickname() + "的邀请码");
         tvCode.setText(inviteCode);
@@ -311,7 +311,7 @@ public class InviteFriendActivity extends BaseActivity {
         mContraint.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         final int width = mContraint.getMeasuredWidth();
         final int height = mContraint.getMeasuredHeight();
-        i_2.n("width = " + width + "  height = " + height);
+        LogUtils.i("width = " + width + "  height = " + height);
         mContraint.setLayoutParams(new ConstraintLayout.LayoutParams(width, height));
 
         rb1.setOnClickListener(v -> {

@@ -23,7 +23,7 @@ import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 
-import g.g.a.b.j_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class LikeMineFragment extends BaseFragment implements BaseQuickAdapter.O
         Object o = adapter.getData().get(position);
         if (o instanceof LikeMineData.LikeMineBean) {
             LikeMineData.LikeMineBean bean = (LikeMineData.LikeMineBean) adapter.getData().get(position);
-            AppConfigHelper.openUserPage(getContext(), bean.getUid());
+            AppConfigHelper.openPersonCenter(getContext(), bean.getUid());
         }
     }
 
@@ -89,9 +89,9 @@ public class LikeMineFragment extends BaseFragment implements BaseQuickAdapter.O
         ((HttpPostRequest) request).execute(new HttpCallback<LikeMineData>() {
             @Override
             public void onHttpSuccess(LikeMineData likeMineData) {
-                // A null or empty list, as judged by j_2.d, shows the empty view, just as an empty
+                // A null or empty list, as judged by ObjectUtils.d, shows the empty view, just as an empty
                 // response does.
-                if (j_2.d(likeMineData.getMine_like())) {
+                if (ObjectUtils.isEmpty(likeMineData.getMine_like())) {
                     /**
                      * 空
                      */

@@ -10,7 +10,7 @@ import com.garlenor.love.project.widget.ExtendTabLayout;
 
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
-import d.o.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Hosts three list tabs (my likes, who likes me, who viewed me) and opens on the tab given by the
@@ -38,9 +38,9 @@ public class MineLikeActivity extends BaseActivity {
         // The caller must pass extras with "type"; without any extras getExtras returns null and
         // this throws. The value is used as a page index 0 to 2.
         int type = getIntent().getExtras().getInt("type");
-        mViewPager.setAdapter(new n_2(getSupportFragmentManager(), 1) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
                         return MineLikeFragment.newInstance();

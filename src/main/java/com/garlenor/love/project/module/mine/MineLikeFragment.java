@@ -22,7 +22,7 @@ import app.chat.support.AppConfigHelper;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
-import g.g.a.b.j_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class MineLikeFragment extends BaseFragment implements BaseQuickAdapter.O
                     @Override
                     public void onHttpSuccess(MineLikeData data) {
                         // An empty list shows the empty state instead of an empty recycler.
-                        if (j_2.d(data.getMine_like())) {
+                        if (ObjectUtils.isEmpty(data.getMine_like())) {
                             showEmpty();
                         } else {
                             showContent();

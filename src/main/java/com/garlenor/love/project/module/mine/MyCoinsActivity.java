@@ -22,7 +22,7 @@ import com.garlenor.love.project.module.mine.adapter.CoinsAdapter;
 
 import app.base.BaseActivity;
 import app.http2.StringHttpCallback;
-import app.chat.core.user.UserManager;
+import app.store.UserManager;
 import app.chat.support.PayHelper;
 import app.config.ActivityConfig;
 import app.dialog.GiftDialogFactory;
@@ -30,15 +30,15 @@ import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
-import g.g.a.b.a_2;
-import g.g.a.b.e_2;
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,7 +66,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
         UserData data = UserManager.getInstance().getUserData();
         // The balance label is only set when the stored coins value passes the check, otherwise
         // the layout default remains.
-        if (j_2.e(data.getInfo().getCoins())) {
+        if (ObjectUtils.isNotEmpty(data.getInfo().getCoins())) {
             tvCoins.setText("金币余额：" + data.getInfo().getCoins());
         }
 
@@ -78,7 +78,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
                     public void onHttpSuccess(GoodsData data) {
                         // Goods are shown only when the list passes the check; otherwise the empty
                         // state is displayed.
-                        if (j_2.g(data.getGoods())) {
+                        if (ObjectUtils.isNotEmpty(data.getGoods())) {
                             showContent();
                             adapter.setNewData(data.getGoods());
                         } else {
@@ -98,7 +98,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
     public void initView() {
         setCenterTitle("我的金币");
         setToolbarRightText("收支明细");
-        getRightTextView().setTextColor(e_2.a(R.color.app_white));
+        getRightTextView().setTextColor(ColorUtils.getColor(R.color.app_white));
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -111,9 +111,9 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
      * Balance updates arrive through EventBus on the main thread, which is why
      * updateActivityConfig enables the bus.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CoinsEvent event) {
-        if (j_2.e(event.getTotalCoins())) {
+        if (ObjectUtils.isNotEmpty(event.getTotalCoins())) {
             tvCoins.setText("金币余额：" + event.getTotalCoins());
         }
     }
@@ -133,11 +133,11 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
                 dialog.findViewById(R.id.constraint_wechat).setOnClickListener(v -> recharge(bean.getId(), 2));
 
                 TextView tvPrice = dialog.findViewById(R.id.tv_pay_money);
-                SpanUtils.l(tvPrice)
-                        .a("充值金额：")
-                        .a("¥" + bean.getPrice())
-                        .h(e_2.a(R.color.color_FF6060))
-                        .d();
+                SpanUtils.with(tvPrice)
+                        .append("充值金额：")
+                        .append("¥" + bean.getPrice())
+                        .setForegroundColor(ColorUtils.getColor(R.color.color_FF6060))
+                        .create();
 
                 // The sheet can be dismissed by back or by tapping outside, so no payment is
                 // started unless a method is picked.
@@ -178,7 +178,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
                     public void onHttpError(String s, String s1) {
                         // Errors show the second message string to the user; no retry view is
                         // shown for a failed recharge.
-                        q.m(s1);
+                        ToastUtils.showShort(s1);
                     }
                 });
     }
@@ -195,7 +195,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
         Bundle bundle = new Bundle();
         // Type 0 opens the detail screen on its first page.
         bundle.putInt("type", 0);
-        a_2.h(bundle, IncomeExpenditureDetailActivity.class);
+        ActivityUtils.startActivity(bundle, IncomeExpenditureDetailActivity.class);
     }
 
     @Override

@@ -22,23 +22,23 @@ import com.garlenor.love.project.module.ItemListAdapter;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
 import app.http2.StringHttpCallback;
-import app.common.core.support.service.user.UserManager;
+import app.store.UserManager;
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import app.toolkit.android.util.ActivityUtils;
-import app.toolkit.android.util.ColorResUtils;
-import app.toolkit.android.util.ListUtils;
-import app.toolkit.android.util.ToastUtils;
+import app.util.ActivityUtils;
+import app.util.ColorResUtils;
+import app.util.ListUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import event.bus.annotation.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -268,7 +268,7 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
      * Delivered on the main thread, so the balance TextView can be updated directly; empty totals
      * are ignored.
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DiamondEvent evt) {
         if (ListUtils.isNotEmpty(evt.getTotalDiamond())){
             tvDiamond.setText("钻石余额："+evt.getTotalDiamond());

@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import app.toolkit.android.util.ListUtils;
+import app.util.ListUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,21 +18,22 @@ import app.chat.support.FileUtil;
 import app.chat.support.PictureHelper;
 import app.http.HttpClient;
 import app.http.request.MultipartRequest;
-import app.image.ImageLoader;
-import g.g.a.b.a_2;
-import g.g.a.b.i_2;
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import app.lib.base.image.ImageLoader;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a0;
-import k.c0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Takes one photo from the picker, uploads it, then sends the returned URL as a real-person check
@@ -52,36 +53,36 @@ public class RealCertificationActivity extends BaseActivity {
     public void onClickViewed(View view) {
         switch (view.getId()) {
             case R.id.iv_cover:
-                PictureHelper.openPicker(this, new g.u.a.a.k1.j_2<LocalMedia>() {
+                PictureHelper.openPicker(this, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
-                            i_2.u("是否压缩:" + media.s());
-                            i_2.u("压缩:" + media.c());
-                            i_2.u("原图:" + media.m());
-                            i_2.u("是否裁剪:" + media.t());
-                            i_2.u("裁剪:" + media.d());
-                            i_2.u("是否开启原图:" + media.w());
-                            i_2.u("原图路径:" + media.k());
-                            i_2.u("Android Q 特有Path:" + media.a());
-                            i_2.u("choose mode:" + media.h());
+                            LogUtils.v("是否压缩:" + media.isCompressed());
+                            LogUtils.v("压缩:" + media.getCompressPath());
+                            LogUtils.v("原图:" + media.getPath());
+                            LogUtils.v("是否裁剪:" + media.isCut());
+                            LogUtils.v("裁剪:" + media.getCutPath());
+                            LogUtils.v("是否开启原图:" + media.isOriginal());
+                            LogUtils.v("原图路径:" + media.getOriginalPath());
+                            LogUtils.v("Android Q 特有Path:" + media.getAndroidQToPath());
+                            LogUtils.v("choose mode:" + media.getMimeType());
                             // Tries the reported path as a plain file first; when no file exists
                             // there, the path is read as a content Uri and resolved to a real file
                             // path.
-                            File file = new File(media.c());
+                            File file = new File(media.getCompressPath());
                             if (file.exists()) {
-                                i_2.n(" file is exists");
+                                LogUtils.i(" file is exists");
 
                             } else {
-                                Uri uri = Uri.parse(media.c());
+                                Uri uri = Uri.parse(media.getCompressPath());
                                 String realPathFromUri = FileUtil.getRealPathFromUri(RealCertificationActivity.this, uri);
                                 // Writes the resolved path back into the media item, so the
                                 // media.c() read just below sees it.
-                                media.D(realPathFromUri);
+                                media.setCompressPath(realPathFromUri);
                             }
                             // With more than one result, each pass overwrites this field, so only
                             // the last item is kept and uploaded.
-                            imagePath=media.c();
+                            imagePath=media.getCompressPath();
                             File file1 = new File(imagePath);
                             ImageLoader.loadFileDefault(RealCertificationActivity.this, file1, ivCover);
 
@@ -97,8 +98,8 @@ public class RealCertificationActivity extends BaseActivity {
             case R.id.btn_next:
 
                 // Stops here when no photo has been picked yet, so no empty file is ever sent.
-                if (j_2.b(imagePath)){
-                    q.m("请先上传照片");
+                if (ObjectUtils.isEmpty(imagePath)){
+                    ToastUtils.showShort("请先上传照片");
                     return;
                 }
                 File file = new File(imagePath);
@@ -120,7 +121,7 @@ public class RealCertificationActivity extends BaseActivity {
         MultipartRequest multipartRequest = HttpClient.multipart("/v1/user/upload").uploadType(MultipartRequest.UploadType.PART);
         multipartRequest.addFile("file",file).formParams(params).bindLifecycle(bindUntilDestroy()).rawCallback(new ResponseCallback() {
             @Override
-            public void onResponse(a0 call, c0 response, final String body) {
+            public void onResponse(Request call, Response response, final String body) {
                 //使UI在主线程中更新
                 RealCertificationActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -129,12 +130,12 @@ public class RealCertificationActivity extends BaseActivity {
                             JSONObject data = new JSONObject(body);
                             // Only a present "data" object leads on to the second request; any
                             // other reply shows an upload failure.
-                            if (j_2.f(data.getJSONObject("data"))){
+                            if (ObjectUtils.isNotEmpty(data.getJSONObject("data"))){
                                 String imgUrl = data.getJSONObject("data").getString("res_url");
                                 submitRealAuth(imgUrl);
 
                             }else {
-                                q.m("上传失败");
+                                ToastUtils.showShort("上传失败");
                                 hideDialogLoading();
                             }
                         } catch (Exception e) {
@@ -160,10 +161,10 @@ public class RealCertificationActivity extends BaseActivity {
             @Override
             public void onHttpSuccess(ApiResult<Object> result) {
                 hideDialogLoading();
-                q.m(result.getMsg());
+                ToastUtils.showShort(result.getMsg());
                     // The server message is shown whether the result succeeded or not.
                     if (result.isResultSuccess()){
-                        a_2.a(CertificationActivity.class);
+                        ActivityUtils.finishActivity(CertificationActivity.class);
                         finish();
                     }
             }

@@ -19,19 +19,19 @@ import com.garlenor.love.project.module.ItemListAdapter;
 
 import app.base.BaseActivity;
 import app.http2.StringHttpCallback;
-import app.chat.core.manager.DatabaseManager;
-import app.chat.core.manager.UserManager;
+import app.store.DatabaseManager;
+import app.store.UserManager;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Report screen: pick a reason from the locally stored config list, type a reason text, and submit
@@ -75,12 +75,12 @@ public class ReportActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        f_2<ConfigBean> queryBuilder = DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().y();
+        QueryBuilder<ConfigBean> queryBuilder = DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().queryBuilder();
         // Only config rows of type 4 are shown, ordered by key. Each key becomes the report type
         // when its row is picked.
-        queryBuilder.n(ConfigBeanDao.Properties.Type.a(4));
-        queryBuilder.k(ConfigBeanDao.Properties.Key);
-        List<ConfigBean> data = queryBuilder.j();
+        queryBuilder.where(ConfigBeanDao.Properties.Type.eq(4));
+        queryBuilder.orderAsc(ConfigBeanDao.Properties.Key);
+        List<ConfigBean> data = queryBuilder.list();
         items.addAll(data);
         adapter = new ItemListAdapter();
         mRecyclerView.setAdapter(adapter);
@@ -109,8 +109,8 @@ public class ReportActivity extends BaseActivity implements BaseQuickAdapter.OnI
     public void setToolbarRightTextClick() {
         String content = getContent();
         // The text is trimmed first, so whitespace-only input counts as empty.
-        if (j_2.b(content)) {
-            q.m("请填写举报理由");
+        if (ObjectUtils.isEmpty(content)) {
+            ToastUtils.showShort("请填写举报理由");
             return;
         }
 
@@ -133,10 +133,10 @@ public class ReportActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     @Override
                     public void onHttpSuccess(ApiResult<Object> result) {
                         if (result.isResultSuccess()) {
-                            q.m("举报成功");
+                            ToastUtils.showShort("举报成功");
                             finish();
                         } else  {
-                            q.m(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
 

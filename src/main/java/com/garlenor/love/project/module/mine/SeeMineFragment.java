@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.http2.HttpCallback;
 import app.chat.support.AppConfigHelper;
 import app.http.HttpClient;
-import g.g.a.b.j_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class SeeMineFragment extends BaseFragment implements BaseQuickAdapter.On
             @Override
             public void onHttpSuccess(SeeMineData data) {
                 // An empty list shows the empty state instead of an empty grid.
-                if (j_2.d(data.getSeen_mine())) {
+                if (ObjectUtils.isEmpty(data.getSeen_mine())) {
                     showEmpty();
                 } else {
                     showContent();

@@ -17,15 +17,15 @@ import com.garlenor.love.project.module.home.MainActivity;
 import com.garlenor.love.project.module.login.LoginActivity;
 import com.garlenor.love.project.module.web.H5WebActivity;
 
-import g.g.a.b.a_2;
-import g.g.a.b.b_2;
-import g.g.a.b.i_2;
-import g.g.a.b.j_2;
-import g.g.a.b.k_2;
-import g.g.a.b.l_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http2.HttpCallback;
-import lib.common.core.support.data.user.UserManager;
+import app.store.UserManager;
 import app.chat.support.CacheUtils;
 import app.chat.support.PhoneUtils;
 import app.chat.widget.EasyDialogs;
@@ -35,6 +35,8 @@ import app.http.request.HttpPostRequest;
 import app.http.request.HttpRequest;
 
 import io.rong.imkit.RongIM;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.manager.DownloadManager;
 
 public class SettingActivity extends BaseActivity {
 
@@ -69,15 +71,15 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         tvPhone.setText(PhoneUtils.formatPhone(userData.getInfo().getPhone()));
-        tvVersion.setText("版本V" + b_2.c());
+        tvVersion.setText("版本V" + AppUtils.getAppVersionName());
         try {
             String totalCacheSize = CacheUtils.getTotalCacheSize(this);
             tvCache.setText(totalCacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int version_code = k_2.f("VERSION_CODE", 1);
-        int appVersionCode = b_2.a();
+        int version_code = SPStaticUtils.getInt("VERSION_CODE", 1);
+        int appVersionCode = AppUtils.getAppVersionCode();
         if (version_code > appVersionCode) {
             // 说明有最新的版本
             tvVersionDesc.setText("发现新版本");
@@ -93,19 +95,19 @@ public class SettingActivity extends BaseActivity {
             view14.setVisibility(View.GONE);
             constraintLayout13.setVisibility(View.GONE);
         }
-        boolean isNotificationEnable = l_2.d().c("tuisong", false);
+        boolean isNotificationEnable = SPUtils.getInstance().getBoolean("tuisong", false);
         mSwitch10.setChecked(isNotificationEnable);
-        boolean isSwitcherEffectOpen = l_2.d().c("switch_effect", true);
+        boolean isSwitcherEffectOpen = SPUtils.getInstance().getBoolean("switch_effect", true);
         aSwitchEffect.setChecked(isSwitcherEffectOpen);
     }
 
     @Override
     public void initListener() {
         mSwitch10.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            l_2.d().o("tuisong", isChecked);
+            SPUtils.getInstance().put("tuisong", isChecked);
         });
         aSwitchEffect.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            l_2.d().o("switch_effect", isChecked);
+            SPUtils.getInstance().put("switch_effect", isChecked);
         });
     }
 
@@ -116,32 +118,32 @@ public class SettingActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.constraint_layout1:
                 //绑定手机号
-                if (j_2.b(tvPhone.getText().toString())) {
+                if (ObjectUtils.isEmpty(tvPhone.getText().toString())) {
                     Bundle b = new Bundle();
-                    a_2.h(b, BindPhoneActivity.class);
+                    ActivityUtils.startActivity(b, BindPhoneActivity.class);
                 }
                 break;
             case R.id.constraint_layout2:
                 //青少年模式
-                q.m("青少年模式");
+                ToastUtils.showShort("青少年模式");
                 break;
             case R.id.constraint_layout3:
                 break;
             case R.id.constraint_layout4:
                 //通知设置
-                a_2.i(NoticeSettingActivity.class);
+                ActivityUtils.startActivity(NoticeSettingActivity.class);
                 break;
             case R.id.constraint_layout5:
                 //隐私设置
-                a_2.i(PrivacySettingActivity.class);
+                ActivityUtils.startActivity(PrivacySettingActivity.class);
                 break;
             case R.id.constraint_layout6:
                 //隐私条款
-                H5WebActivity.start("https://app.example/protocol/apk_privacy", 0);
+                H5WebActivity.start(getString(R.string.privacy_url), 0);
                 break;
             case R.id.constraint_layout7:
                 //未成年人
-                q.m("未成年人使用及付费限制条款通知");
+                ToastUtils.showShort("未成年人使用及付费限制条款通知");
                 break;
             case R.id.constraint_layout8:
                 //清除缓存
@@ -150,13 +152,13 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.constraint_layout9:
                 //检测新版本
-                int version_code = k_2.f("VERSION_CODE", 1);
+                int version_code = SPStaticUtils.getInt("VERSION_CODE", 1);
                 // 获取本地的版本号
-                if (version_code > b_2.a()) {
+                if (version_code > AppUtils.getAppVersionCode()) {
                     // 说明有最新的版本
                     checkUpgrade();
                 } else {
-                    q.m("已是最新版本！");
+                    ToastUtils.showShort("已是最新版本！");
                 }
                 break;
             case R.id.tv_logout:
@@ -164,13 +166,13 @@ public class SettingActivity extends BaseActivity {
                 showLogoutDialog();
                 break;
             case R.id.constraint_layout11:
-                a_2.i(ContactUsActivity.class);
+                ActivityUtils.startActivity(ContactUsActivity.class);
                 break;
             case R.id.constraint_layout12:
-                a_2.i(BlackListActivity.class);
+                ActivityUtils.startActivity(BlackListActivity.class);
                 break;
             case R.id.constraint_layout13:
-                a_2.i(ChargeSettingActivity.class);
+                ActivityUtils.startActivity(ChargeSettingActivity.class);
                 break;
         }
     }
@@ -191,15 +193,15 @@ public class SettingActivity extends BaseActivity {
 
     //登出
     public final void logout2() {
-        boolean isEverOpenSearchConfig = k_2.c("SHOW_RECOMMEND",false);
-        int currentDay = l_2.d().g("RECOMMEND_DAY", -1);
-        k_2.a();
-        k_2.p("isFirstOpen",false);
-        l_2.d().k("RECOMMEND_DAY", currentDay);
-        l_2.d().o("SHOW_RECOMMEND", isEverOpenSearchConfig);
+        boolean isEverOpenSearchConfig = SPStaticUtils.getBoolean("SHOW_RECOMMEND",false);
+        int currentDay = SPUtils.getInstance().getInt("RECOMMEND_DAY", -1);
+        SPStaticUtils.clear();
+        SPStaticUtils.put("isFirstOpen",false);
+        SPUtils.getInstance().put("RECOMMEND_DAY", currentDay);
+        SPUtils.getInstance().put("SHOW_RECOMMEND", isEverOpenSearchConfig);
         RongIM.getInstance().logout();
-        a_2.a(MainActivity.class);
-        a_2.i(LoginActivity.class);
+        ActivityUtils.finishActivity(MainActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
         finish();
     }
 
@@ -215,8 +217,8 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onHttpSuccess(VersionData data) {
-                        i_2.n(data.getVid() + " " + b_2.a());
-                        if (data != null && data.getVid() > b_2.a()) {
+                        LogUtils.i(data.getVid() + " " + AppUtils.getAppVersionCode());
+                        if (data != null && data.getVid() > AppUtils.getAppVersionCode()) {
                             startDownload(data);
                         }
                     }
@@ -225,24 +227,24 @@ public class SettingActivity extends BaseActivity {
     }
 
     public final void startDownload(VersionData data) {
-        g.e.a.b.a_2 updateConfig = new g.e.a.b.a_2();
-        updateConfig.n(false);
+        UpdateConfiguration updateConfig = new UpdateConfiguration();
+        updateConfig.setEnableLog(false);
 
-        updateConfig.q(true);
-        updateConfig.t(true);
+        updateConfig.setJumpInstallPage(true);
+        updateConfig.setShowNotification(true);
 
-        updateConfig.s(!data.getEnforce());
-        updateConfig.o(data.getEnforce());
+        updateConfig.setShowBgdToast(!data.getEnforce());
+        updateConfig.setForcedUpgrade(data.getEnforce());
 
-        g.e.a.e.a_2 apkDownloader = g.e.a.e.a_2.m(a_2.e());
-        apkDownloader.r("update.apk");
-        apkDownloader.s(data.getUrl());
-        apkDownloader.x(R.mipmap.ic_launcher);
-        apkDownloader.w(true);
-        apkDownloader.v(updateConfig);
-        apkDownloader.t(data.getVid());
-        apkDownloader.u(data.getVersion_name());
-        apkDownloader.q(data.getRemark());
-        apkDownloader.c();
+        DownloadManager apkDownloader = DownloadManager.getInstance(ActivityUtils.getTopActivity());
+        apkDownloader.setApkName("update.apk");
+        apkDownloader.setApkUrl(data.getUrl());
+        apkDownloader.setSmallIcon(R.mipmap.ic_launcher);
+        apkDownloader.setShowNewerToast(true);
+        apkDownloader.setConfiguration(updateConfig);
+        apkDownloader.setApkVersionCode(data.getVid());
+        apkDownloader.setApkVersionName(data.getVersion_name());
+        apkDownloader.setApkDescription(data.getRemark());
+        apkDownloader.download();
     }
 }

@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.obdalio.app.R;
 
-import g.g.a.b.j_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.base.BaseActivity;
 
 public class UpdateNickActivity extends BaseActivity {
@@ -38,8 +38,8 @@ public class UpdateNickActivity extends BaseActivity {
 
     @Override
     public void setToolbarRightTextClick() {
-        if(j_2.b(mEtNick.getText().toString().trim())){
-            q.m("昵称不能为空");
+        if(ObjectUtils.isEmpty(mEtNick.getText().toString().trim())){
+            ToastUtils.showShort("昵称不能为空");
             return;
         }
         Intent intent = new Intent();

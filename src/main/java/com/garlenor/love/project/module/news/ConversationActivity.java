@@ -36,14 +36,14 @@ import com.garlenor.love.project.module.mine.RealCertificationActivity;
 import com.garlenor.love.project.module.mine.ReportActivity;
 import com.garlenor.love.project.module.news.adapter.ConversationAdapter;
 
-import d.o.d.q;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.g.a.b.a_2;
-import g.g.a.b.g_2;
-import g.g.a.b.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.http2.HttpCallback;
 import app.http2.StringHttpCallback;
-import com.chat.app.common.base.user.UserManager;
+import app.store.UserManager;
 import app.dialog.GiftDialogFactory;
 import app.dialog.AppDialog;
 import app.dialog.GiftDialogFragment;
@@ -60,7 +60,7 @@ import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.request.HttpRequest;
 import app.http.request.HttpPostRequest;
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 
 import io.rong.calllib.RongCallCommon;
 import io.rong.imkit.IMCenter;
@@ -85,6 +85,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Chat screen for one private conversation: hosts the chat fragment, shows the intimacy value with
@@ -164,9 +165,9 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
         conversationFragment = new ConversationPageFragment();
 
         // Puts the chat fragment into the container view and commits the transaction.
-        q ft = getSupportFragmentManager().i();
-        ft.t(io.rong.callkit.R.id.container, conversationFragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(io.rong.callkit.R.id.container, conversationFragment);
+        ft.commit();
 
         UserData data = UserManager.getInstance().getUserData();
         if (data != null && data.getInfo() != null) {
@@ -219,7 +220,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
                     if (result.getCode() == 1022) {
                         new RechargeDialogFragment().show(getSupportFragmentManager(), null);
                     } else
-                        g.g.a.b.q.m(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -255,9 +256,9 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
                     tvIntimacy.setVisibility(View.VISIBLE);
                     // The value is shown with a ℃ suffix, for example "2.5" shows "2.5℃". The icon
                     // is selected only when the value is above 0.
-                    intimacy = g_2.j(result.getResultData(), "intimacy");
-                    g_2.j(result.getResultData(), "city");
-                    String toUserHead = g_2.j(result.getResultData(), "avatar");
+                    intimacy = JsonUtils.getString(result.getResultData(), "intimacy");
+                    JsonUtils.getString(result.getResultData(), "city");
+                    String toUserHead = JsonUtils.getString(result.getResultData(), "avatar");
                     tvIntimacy.setText(intimacy + "℃");
                     ivIntimacy.setSelected(Double.parseDouble(intimacy) > 0);
                     ImageLoader.load(ConversationActivity.this, toUserHead, ivLeftHead);
@@ -265,7 +266,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
                     // Run only after intimacy is set, because every threshold below parses it.
                     buildConversationData();
                 } else {
-                    g.g.a.b.q.m(result.getMsg());
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -375,7 +376,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
                 //举报
                 Bundle intent = new Bundle();
                 intent.putString("USER_ID", targetId);
-                a_2.h(intent, ReportActivity.class);
+                ActivityUtils.startActivity(intent, ReportActivity.class);
                 dialog.dismiss();
             });
 
@@ -424,8 +425,8 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
      */
     @Override
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
-        if (j_2.f(userInfo)) {
-            if (j_2.e(userInfo.getUserId()) && !userInfo.getUserId().equals("system")) {
+        if (ObjectUtils.isNotEmpty(userInfo)) {
+            if (ObjectUtils.isNotEmpty(userInfo.getUserId()) && !userInfo.getUserId().equals("system")) {
                 AppConfigHelper.openPersonCenter(this, userInfo.getUserId());
             }
         }
@@ -498,7 +499,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void charge() {
                 //充值金币
-                a_2.i(MyCoinsActivity.class);
+                ActivityUtils.startActivity(MyCoinsActivity.class);
             }
 
             @Override
@@ -511,7 +512,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onGiftSendClicked(GiftDialogFragment dialogFragment, GiftConfigList.ItemListBean giftData, String count, String receiverId, String powerLevel) {
                 //选择礼物
-                if (j_2.e(targetId) && !j_2.a(targetId, UserManager.getInstance().getUserId())) {
+                if (ObjectUtils.isNotEmpty(targetId) && !ObjectUtils.equals(targetId, UserManager.getInstance().getUserId())) {
                     //给对方送礼物
                     sendGift(giftData.getId(), Integer.parseInt(count));
                 } else {
@@ -576,7 +577,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
                     if (result.getCode() == 1010) {
                         new RechargeDialogFragment().show(getSupportFragmentManager(), null);
                     } else
-                        g.g.a.b.q.m(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                 }
             }
 
@@ -639,7 +640,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             if (targetId.equals(event.getTargetId()) ||
                     targetId.equals(event.getSenderUserId())) {
                 GiftConfigList.ItemListBean giftDataBean = GiftUtil.findGiftItemById(event.getGiftId());
-                if (giftDataBean != null && j_2.e(giftDataBean.getEffect_url()) &&
+                if (giftDataBean != null && ObjectUtils.isNotEmpty(giftDataBean.getEffect_url()) &&
                         giftDataBean.getEffect_url().endsWith(".svga")) {
                     giftView.addGift(giftDataBean);
                 }
@@ -663,7 +664,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
         switch (event.getHrefType()) {
             case 1:
                 //去实名认证
-                a_2.i(RealCertificationActivity.class);
+                ActivityUtils.startActivity(RealCertificationActivity.class);
                 break;
             case 2:
                 RongImHelper.startVoiceCall(this, targetId);
@@ -677,10 +678,10 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             case 5:
                 Bundle intent = new Bundle();
                 intent.putInt("type", 1);
-                a_2.h(intent, IncomeExpenditureDetailActivity.class);
+                ActivityUtils.startActivity(intent, IncomeExpenditureDetailActivity.class);
                 break;
             case 6:
-                a_2.i(EditInfoActivity.class);
+                ActivityUtils.startActivity(EditInfoActivity.class);
                 break;
         }
     }
@@ -698,7 +699,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IntimacyEvent event) {
-        if (j_2.e(targetId)) {
+        if (ObjectUtils.isNotEmpty(targetId)) {
             // Compares the event's numeric user id with the parsed targetId, then refreshes the
             // label, the grid and the icon state.
             if (event.getUserId() == Integer.parseInt(targetId)) {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d.o.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.chat.conversation.ConversationListPageFragment;
 import app.base.BaseFragment;
@@ -39,9 +39,9 @@ public class NewsFragment extends BaseFragment {
     public void initView() {
         // The pager holds exactly one page, the conversation list, and a new fragment is created
         // each time the adapter asks for that position.
-        mViewPager.setAdapter(new n_2(getChildFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return new ConversationListPageFragment();
             }
 

@@ -18,15 +18,15 @@ import com.garlenor.love.project.model.event.LoginSuccEvent;
 import com.garlenor.love.project.module.login.LoginActivity;
 import com.garlenor.love.project.module.mine.InviteFriendActivity;
 
-import g.g.a.b.a_2;
-import g.g.a.b.d_2;
-import g.g.a.b.e_2;
-import g.g.a.b.i_2;
-import g.g.a.b.j_2;
-import g.r.a.c1;
-import g.r.a.c_2;
-import g.r.a.n1;
-import g.r.a.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
 
 import app.config.ActivityConfig;
 import app.base.BaseActivity;
@@ -45,7 +45,7 @@ public class H5WebActivity extends BaseActivity {
     @BindView(io.rong.imkit.R.id.tv_title)
     public TextView tvTitle;
 
-    public c_2 agentWeb;
+    public AgentWeb agentWeb;
     public String loadUrl;
     public int hasTitle;
 
@@ -56,7 +56,7 @@ public class H5WebActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("load_web_url", url);
         bundle.putInt("has_title", hasTitle);
-        a_2.h(bundle, H5WebActivity.class);
+        ActivityUtils.startActivity(bundle, H5WebActivity.class);
     }
 
     /**
@@ -66,7 +66,7 @@ public class H5WebActivity extends BaseActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             loadUrl = getIntent().getExtras().getString("load_web_url");
             hasTitle = getIntent().getExtras().getInt("has_title");
-            i_2.n("webLoadUrl = " + loadUrl);
+            LogUtils.i("webLoadUrl = " + loadUrl);
         }
     }
 
@@ -93,36 +93,36 @@ public class H5WebActivity extends BaseActivity {
         parseIntentExtras();
         if (hasTitle == 0){
             rlTitle.setVisibility(View.VISIBLE);
-            d_2.a(rlTitle);
-            d_2.e(this, e_2.a(io.rong.imkit.R.color.app_color));
+            BarUtils.addMarginTopEqualStatusBarHeight(rlTitle);
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(io.rong.imkit.R.color.app_color));
         } else {
-            d_2.e(this, e_2.a(android.R.color.transparent));
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent));
             rlTitle.setVisibility(View.GONE);
         }
         long start = System.currentTimeMillis();
 
-        c_2.c_3 builder = c_2.w(this)
-                .O(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator();
 
-        builder.f(webChromeClient);
-        builder.g(webViewClient);
-        builder.c(com.obdalio.app.R.layout.agentweb_error_page, -1);
-        builder.e(c_2.g_2.STRICT_CHECK);
-        builder.d(r.d_2.ASK);
-        builder.b();
-        c_2.f_2 builder1 = builder.a();
+        builder.setWebChromeClient(webChromeClient);
+        builder.setWebViewClient(webViewClient);
+        builder.setMainFrameErrorView(com.obdalio.app.R.layout.agentweb_error_page, -1);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
+        builder.interceptUnkownUrl();
+        AgentWeb.PreAgentWeb builder1 = builder.createAgentWeb();
 
-        builder1.b();
+        builder1.ready();
 
-        agentWeb = builder1.a(loadUrl);
-        i_2.k("init used time:" + (System.currentTimeMillis() - start));
+        agentWeb = builder1.go(loadUrl);
+        LogUtils.d("init used time:" + (System.currentTimeMillis() - start));
         // Methods exposed to the page's JavaScript
-        agentWeb.m().a("AndroidFunction", new Object() {
+        agentWeb.getJsInterfaceHolder().addJavaObject("AndroidFunction", new Object() {
 
             @JavascriptInterface
             public void GoBackClick() {
-                i_2.n("GoBackClick  " + Thread.currentThread().getName());
+                LogUtils.i("GoBackClick  " + Thread.currentThread().getName());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -133,14 +133,14 @@ public class H5WebActivity extends BaseActivity {
 
             @JavascriptInterface
             public void GoLogin() {
-                i_2.n("GoLogin");
-                a_2.i(LoginActivity.class);
+                LogUtils.i("GoLogin");
+                ActivityUtils.startActivity(LoginActivity.class);
             }
 
             @JavascriptInterface
             public void GoPoster() {
-                i_2.n("GoPoster");
-                a_2.i(InviteFriendActivity.class);
+                LogUtils.i("GoPoster");
+                ActivityUtils.startActivity(InviteFriendActivity.class);
             }
         });
     }
@@ -150,13 +150,13 @@ public class H5WebActivity extends BaseActivity {
     public void onResume() {
         // The web view resumes before the activity and pauses before it, so the page stops
         // together with the screen.
-        agentWeb.q().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        agentWeb.q().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
 
     }
@@ -165,14 +165,14 @@ public class H5WebActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // The web view is destroyed after the activity's own teardown.
-        agentWeb.q().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key events go to the web view first, so it can handle them before the activity does, for
         // example stepping back through its history.
-        if (agentWeb.t(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -184,12 +184,12 @@ public class H5WebActivity extends BaseActivity {
      */
     @Override
     public void onBackPressedSupport() {
-        if (agentWeb != null && !agentWeb.c()) {
+        if (agentWeb != null && !agentWeb.back()) {
             finish();
         }
     }
 
-    public n1 webViewClient = new n1() {
+    public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             return super.shouldOverrideUrlLoading(view, request);
@@ -200,13 +200,13 @@ public class H5WebActivity extends BaseActivity {
         }
     };
 
-    public c1 webChromeClient = new c1() {
+    public WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             // The title is set only when the check on it passes, so the existing text is kept
             // otherwise.
-            if (tvTitle != null && j_2.e(title)) {
+            if (tvTitle != null && ObjectUtils.isNotEmpty(title)) {
                 tvTitle.setText(title);
             }
         }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdalio.app.R;
 import com.garlenor.love.project.model.data.UserDetailPhotoData;
 
-import app.image.ImageLoader;
+import app.lib.base.image.ImageLoader;
 
 import java.util.List;
 

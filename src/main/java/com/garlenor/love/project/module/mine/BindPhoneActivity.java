@@ -1,0 +1,52 @@
+package com.garlenor.love.project.module.mine;
+
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.elderix.libbase.http.model.ApiResult;
+import com.obdalio.app.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.base.BaseActivity;
+import app.http.HttpClient;
+import app.http2.StringHttpCallback;
+
+/**
+ * Binds a phone number to the account, which cash withdrawals need.
+ */
+public class BindPhoneActivity extends BaseActivity {
+    @Override
+    public int getLayout() {
+        return R.layout.activity_bind_phone;
+    }
+
+    @Override
+    public void initView() {
+        setCenterTitle("绑定手机号");
+        EditText phone = findViewById(R.id.edit_phone);
+        findViewById(R.id.btn_next).setOnClickListener(v -> {
+            Map<String, String> params = new HashMap<>();
+            params.put("phone", phone.getText().toString().trim());
+            HttpClient.post("/v1/user/bind_phone").params(params).bindLifecycle(bindUntilDestroy())
+                    .execute(new StringHttpCallback<Object>(this) {
+                        @Override
+                        public void onHttpSuccess(ApiResult<Object> result) {
+                            ToastUtils.showShort(result.getMsg());
+                            if (result.isResultSuccess()) {
+                                finish();
+                            }
+                        }
+
+                        @Override
+                        public void onHttpError(String code, String message) {
+                        }
+
+                        @Override
+                        public void onHttpSuccess(Object data) {
+                        }
+                    });
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package face.auth.util;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Alipay SDK (not served, and a payment service): no payment can be made here,
+// so every order comes back unpaid, as cancelled by the user.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "支付未完成");
+        result.put("result", "");
+        return result;
+    }
+}

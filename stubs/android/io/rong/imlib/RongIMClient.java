@@ -1,0 +1,189 @@
+// Stand-in for RongCloud IMLib (not served): the chat client. There is no chat server here:
+// conversations and messages are kept in this process, and listeners hear of every change.
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+public class RongIMClient {
+    private static final RongIMClient INSTANCE = new RongIMClient();
+    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final List<Runnable> changeListeners = new ArrayList<>();
+    private ConnectionStatusListener statusListener;
+    private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public static RongIMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void connect(String token, ConnectCallback callback) {
+        if (token == null || token.isEmpty()) {
+            callback.onError(ErrorCode.TOKEN_INCORRECT);
+            return;
+        }
+        setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        callback.onSuccess(token);
+    }
+
+    public void logout() {
+        conversations.clear();
+        setStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
+        changed();
+    }
+
+    public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
+        return status;
+    }
+
+    public void setConnectionStatusListener(ConnectionStatusListener listener) {
+        statusListener = listener;
+    }
+
+    private void setStatus(ConnectionStatusListener.ConnectionStatus newStatus) {
+        status = newStatus;
+        if (statusListener != null) {
+            statusListener.onChanged(newStatus);
+        }
+    }
+
+    public Conversation getConversation(Conversation.ConversationType type, String targetId) {
+        String key = type + ":" + targetId;
+        Conversation conversation = conversations.get(key);
+        if (conversation == null) {
+            conversation = new Conversation(type, targetId);
+            conversations.put(key, conversation);
+        }
+        return conversation;
+    }
+
+    /** Conversations, those set on top first, then the most recent. */
+    public List<Conversation> getConversationList() {
+        List<Conversation> list = new ArrayList<>(conversations.values());
+        list.sort((a, b) -> a.top != b.top ? (a.top ? -1 : 1) : Long.compare(lastTime(b), lastTime(a)));
+        return list;
+    }
+
+    private static long lastTime(Conversation conversation) {
+        return conversation.messages.isEmpty() ? 0 : conversation.messages.get(conversation.messages.size() - 1).getSentTime();
+    }
+
+    public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
+        Message message = new Message(type, targetId, content, true);
+        getConversation(type, targetId).messages.add(message);
+        changed();
+        return message;
+    }
+
+    /** A message from the other side arrives and counts as unread. */
+    public Message receiveMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
+        Message message = new Message(type, targetId, content, false);
+        Conversation conversation = getConversation(type, targetId);
+        conversation.messages.add(message);
+        conversation.unread++;
+        changed();
+        return message;
+    }
+
+    public void clearUnread(Conversation.ConversationType type, String targetId) {
+        getConversation(type, targetId).unread = 0;
+        changed();
+    }
+
+    public int getUnreadCount(Conversation.ConversationType... types) {
+        int count = 0;
+        for (Conversation conversation : conversations.values()) {
+            for (Conversation.ConversationType type : types) {
+                if (conversation.type == type) {
+                    count += conversation.unread;
+                }
+            }
+        }
+        return count;
+    }
+
+    public boolean deleteMessages(Conversation.ConversationType type, String targetId) {
+        Conversation conversation = conversations.get(type + ":" + targetId);
+        if (conversation == null) {
+            return false;
+        }
+        conversation.messages.clear();
+        conversation.unread = 0;
+        changed();
+        return true;
+    }
+
+    public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
+    }
+
+    public int getVideoLimitTime() {
+        return 300;
+    }
+
+    public void addChangeListener(Runnable listener) {
+        changeListeners.add(listener);
+    }
+
+    public void removeChangeListener(Runnable listener) {
+        changeListeners.remove(listener);
+    }
+
+    private void changed() {
+        for (Runnable listener : new ArrayList<>(changeListeners)) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                listener.run();
+            } else {
+                main.post(listener);
+            }
+        }
+    }
+
+    public enum ErrorCode {
+        TOKEN_INCORRECT, UNKNOWN
+    }
+
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public interface ConnectionStatusListener {
+        void onChanged(ConnectionStatus status);
+
+        enum ConnectionStatus {
+            CONNECTED(0, "Connect Success."), UNCONNECTED(-1, "Not connected.");
+
+            private final int value;
+            private final String message;
+
+            ConnectionStatus(int value, String message) {
+                this.value = value;
+                this.message = message;
+            }
+
+            public int getValue() {
+                return value;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+        }
+    }
+}
