@@ -52,23 +52,28 @@ public class AppLauncher {
             open(new Intent(main).setClassName(app, launcher.activityInfo.name));
             String code = System.getProperty("wechat.code", "");
             if (!code.isEmpty()) {
-                SendAuth.Resp resp = new SendAuth.Resp();
-                resp.code = code;
-                resp.state = "login";
-                Bundle bundle = new Bundle();
-                resp.toBundle(bundle);
-                bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-                MMessageActV2.Args args = new MMessageActV2.Args();
-                args.targetPkgName = app.getPackageName();
-                args.targetClassName = WXEntryActivity.class.getName();
-                args.content = "weixin://sendresp";
-                args.bundle = bundle;
-                MMessageActV2.send(app, args);
+                sendWechatCode(app, code);
                 open(shadowOf(app).getNextStartedActivity());
             }
         } finally {
             backend.stop();
         }
+    }
+
+    /** WeChat answers the auth request through its SDK channel, as the WeChat app does. */
+    public static void sendWechatCode(Application app, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
     }
 
     /** Shows the screen for the intent, then each screen it leads to. */

@@ -55,11 +55,6 @@ public class Backend {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        Backend backend = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("backend listening on " + backend.url());
-    }
-
     public Backend start(int port) throws IOException {
         files = Files.createTempDirectory("backend-files");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

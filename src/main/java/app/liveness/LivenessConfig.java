@@ -20,7 +20,4 @@ public class LivenessConfig {
         this.authorized = authorized;
     }
 
-    public boolean isAuthorized() {
-        return authorized;
-    }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import d.o.d.n_2;
 
 import app.debug.LayoutIds;
 import app.debug.ViewIds;
@@ -58,16 +58,16 @@ public class DebugActivity extends AppCompatActivity {
     viewPager.setAdapter(fragmentAdapter);
     // 将TabLayout和ViewPager进行关联
     tabLayout.setupWithViewPager(viewPager);
-    tabLayout.addOnTabSelectedListener(
-        new TabLayout.OnTabSelectedListener() {
+    tabLayout.g(
+        new TabLayout.d_2() {
           @Override
-          public void onTabReselected(TabLayout.Tab tab) {}
+          public void a(TabLayout.Tab tab) {}
 
           @Override
-          public void onTabSelected(TabLayout.Tab tab) {}
+          public void b(TabLayout.Tab tab) {}
 
           @Override
-          public void onTabUnselected(TabLayout.Tab tab) {}
+          public void c(TabLayout.Tab tab) {}
         });
     closeButton.setOnClickListener(
         new View.OnClickListener() {
@@ -78,14 +78,14 @@ public class DebugActivity extends AppCompatActivity {
         });
   }
 
-  public class FragmentAdapter extends FragmentPagerAdapter {
+  public class FragmentAdapter extends n_2 {
 
     public FragmentAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public Fragment getItem(int position) {
+    public Fragment a(int position) {
       return fragments.get(position);
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
     private static final long LOOP_MILLIS = 1500;
     private SVGACallback callback;
-    private SVGAVideoEntity videoItem;
     private int loops;
     private final Runnable finish = () -> {
         if (callback != null) {
@@ -26,11 +25,6 @@ public class SVGAImageView extends ImageView {
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
-        this.videoItem = videoItem;
-    }
-
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
     }
 
     public void setLoops(int loops) {

@@ -19,7 +19,6 @@ public class RongIMClient {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
     private ConnectionStatusListener statusListener;
-    private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public static RongIMClient getInstance() {
@@ -41,16 +40,11 @@ public class RongIMClient {
         changed();
     }
 
-    public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
-        return status;
-    }
-
     public void setConnectionStatusListener(ConnectionStatusListener listener) {
         statusListener = listener;
     }
 
     private void setStatus(ConnectionStatusListener.ConnectionStatus newStatus) {
-        status = newStatus;
         if (statusListener != null) {
             statusListener.onChanged(newStatus);
         }
@@ -80,16 +74,6 @@ public class RongIMClient {
     public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
         Message message = new Message(type, targetId, content, true);
         getConversation(type, targetId).messages.add(message);
-        changed();
-        return message;
-    }
-
-    /** A message from the other side arrives and counts as unread. */
-    public Message receiveMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
-        Message message = new Message(type, targetId, content, false);
-        Conversation conversation = getConversation(type, targetId);
-        conversation.messages.add(message);
-        conversation.unread++;
         changed();
         return message;
     }

@@ -108,11 +108,6 @@ public class ConversationFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-    }
-
-    @Override
     public void onStart() {
         super.onStart();
         RongIMClient.getInstance().addChangeListener(refresh);

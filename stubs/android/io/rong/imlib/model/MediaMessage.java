@@ -1,17 +1,11 @@
-// Stand-in for RongCloud IMLib (not served): a picture or video message, kept by its local path.
+// Stand-in for RongCloud IMLib (not served): a picture or video message, shown by its label.
 package io.rong.imlib.model;
 
 public class MediaMessage extends MessageContent {
     private final String label;
-    private final String localPath;
 
     public MediaMessage(String label, String localPath) {
         this.label = label;
-        this.localPath = localPath;
-    }
-
-    public String getLocalPath() {
-        return localPath;
     }
 
     @Override

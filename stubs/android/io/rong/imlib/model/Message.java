@@ -4,14 +4,12 @@ package io.rong.imlib.model;
 public class Message {
     private static int nextId = 1;
     private final int messageId = nextId++;
-    private final Conversation.ConversationType conversationType;
     private final String targetId;
     private final boolean sent;
     private final long sentTime = System.currentTimeMillis();
-    private MessageContent content;
+    private final MessageContent content;
 
     public Message(Conversation.ConversationType type, String targetId, MessageContent content, boolean sent) {
-        this.conversationType = type;
         this.targetId = targetId;
         this.content = content;
         this.sent = sent;
@@ -19,10 +17,6 @@ public class Message {
 
     public int getMessageId() {
         return messageId;
-    }
-
-    public Conversation.ConversationType getConversationType() {
-        return conversationType;
     }
 
     public String getTargetId() {
@@ -39,9 +33,5 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public void setContent(MessageContent content) {
-        this.content = content;
     }
 }

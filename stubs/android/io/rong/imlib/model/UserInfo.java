@@ -4,12 +4,10 @@ package io.rong.imlib.model;
 public class UserInfo {
     private final String userId;
     private final String name;
-    private final String portraitUri;
 
     public UserInfo(String userId, String name, String portraitUri) {
         this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
@@ -20,7 +18,4 @@ public class UserInfo {
         return name;
     }
 
-    public String getPortraitUri() {
-        return portraitUri;
-    }
 }

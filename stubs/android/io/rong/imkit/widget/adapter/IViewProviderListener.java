@@ -2,5 +2,4 @@
 package io.rong.imkit.widget.adapter;
 
 public interface IViewProviderListener<T> {
-    void onViewClick(int clickType, T data);
 }

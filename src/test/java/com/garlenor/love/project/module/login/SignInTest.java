@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,8 +17,6 @@ import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.module.home.MainActivity;
 import com.obdalio.app.R;
 import com.obdalio.app.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.store.UserManager;
+import server.AppLauncher;
 import server.Backend;
 import server.Store;
 
@@ -70,7 +68,8 @@ public class SignInTest {
         known.sex = 1;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        WXEntryActivity wechat = deliverWechatCode("code-7");
+        AppLauncher.sendWechatCode(app, "code-7");
+        WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
         Intent next = awaitStartedActivity(login, wechat);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -111,25 +110,6 @@ public class SignInTest {
         do {
             next = awaitStartedActivity(main);
         } while (!LoginActivity.class.getName().equals(next.getComponent().getClassName()));
-    }
-
-    /** WeChat answers the auth request through its SDK channel, as the WeChat app does. */
-    private WXEntryActivity deliverWechatCode(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        resp.state = "login";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.content = "weixin://sendresp?appid=" + MyApp.WECHAT_APP_ID;
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        return Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     private void signInAs(String code, int sex) throws Exception {
