@@ -1,8 +1,9 @@
 // Stand-in for the app's backend server (not in this repository): every endpoint the app calls,
 // over in-memory state. It signs in by WeChat auth code, keeps users, profiles, likes, views,
 // gifts, coins and diamonds, settings, daily sign-in and tasks, invites, reports and uploads,
-// and answers {"code","msg","data"} as the app expects. Payments are never confirmed, and the
-// face SDK's licence check under /sdk/ always refuses.
+// and answers {"code","msg","data"} as the app expects. It starts the chat server's stand-in
+// (RongCloudServer), whose chat token is each session's token, and sends a gift message through
+// it. Payments are never confirmed, and the face SDK's licence check under /sdk/ always refuses.
 package server;
 
 import com.google.gson.Gson;
@@ -29,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+
+import io.rong.imlib.RongCloudServer;
 
 public class Backend {
     public static final int ACCOST_COINS = 10;
@@ -63,6 +66,7 @@ public class Backend {
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         new Routes(this).register();
+        RongCloudServer.start();
         return this;
     }
 

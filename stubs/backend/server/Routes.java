@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see Backend): the endpoints, path by path.
 package server;
 
+import com.garlenor.love.project.model.data.GiftPushMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import io.rong.imlib.RongCloudServer;
 import server.Backend.ApiError;
 import server.Backend.Message;
 import server.Store.Gift;
@@ -229,7 +231,9 @@ class Routes {
         });
         on("/v1/city/send_gift", (me, p) -> {
             User to = store.user(intOf(p, "dst_uid", 0));
-            store.sendGift(me, to, intOf(p, "id", 0), intOf(p, "count", 1));
+            GiftRecord record = store.sendGift(me, to, intOf(p, "id", 0), intOf(p, "count", 1));
+            RongCloudServer.publish(String.valueOf(me.uid), String.valueOf(to.uid),
+                    new GiftPushMessage("{\"id\":" + record.gift.id + ",\"count\":" + record.count + "}"));
             return new Message("赠送成功");
         });
         on("/v1/city/can_call", (me, p) -> {

@@ -8,7 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
+
+import io.rong.imlib.RongCloudServer;
 
 public class Store {
     public final Map<Integer, User> users = new LinkedHashMap<>();
@@ -161,8 +162,9 @@ public class Store {
         return user;
     }
 
+    /** A session's token: the user's chat token, which the app's server gets from the chat server. */
     public String newToken(User user) {
-        String token = UUID.randomUUID().toString();
+        String token = RongCloudServer.getToken(String.valueOf(user.uid));
         tokens.put(token, user.uid);
         return token;
     }

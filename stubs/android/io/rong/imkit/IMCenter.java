@@ -1,7 +1,10 @@
-// Stand-in for RongCloud IMKit (not served): holds the application context.
+// Stand-in for RongCloud IMKit (not served): holds the application context and hands the app's
+// listeners for arriving messages to the client.
 package io.rong.imkit;
 
 import android.content.Context;
+
+import io.rong.imlib.RongIMClient;
 
 public class IMCenter {
     private static final IMCenter INSTANCE = new IMCenter();
@@ -13,5 +16,9 @@ public class IMCenter {
 
     public Context getContext() {
         return context;
+    }
+
+    public void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.getInstance().addOnReceiveMessageListener(listener);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for RongCloud IMLib (not served): the chat client. There is no chat server here:
-// conversations and messages are kept in this process, and listeners hear of every change.
+// Stand-in for RongCloud IMLib (not served): the chat client of the user whose token it connects
+// with, over RongCloudServer. Listeners hear of every change and of each message that arrives.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -16,8 +16,10 @@ import io.rong.imlib.model.MessageContent;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
-    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private String userId;
     private final List<Runnable> changeListeners = new ArrayList<>();
+    private final List<OnReceiveMessageListener> receiveListeners = new ArrayList<>();
     private ConnectionStatusListener statusListener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -26,16 +28,21 @@ public class RongIMClient {
     }
 
     public void connect(String token, ConnectCallback callback) {
-        if (token == null || token.isEmpty()) {
+        String user = token == null ? null : RongCloudServer.userOf(token);
+        if (user == null) {
             callback.onError(ErrorCode.TOKEN_INCORRECT);
             return;
         }
+        userId = user;
+        conversations = RongCloudServer.conversationsOf(user);
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        callback.onSuccess(token);
+        callback.onSuccess(user);
+        changed();
     }
 
     public void logout() {
-        conversations.clear();
+        userId = null;
+        conversations = new LinkedHashMap<>();
         setStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
         changed();
     }
@@ -51,18 +58,20 @@ public class RongIMClient {
     }
 
     public Conversation getConversation(Conversation.ConversationType type, String targetId) {
-        String key = type + ":" + targetId;
-        Conversation conversation = conversations.get(key);
-        if (conversation == null) {
-            conversation = new Conversation(type, targetId);
-            conversations.put(key, conversation);
+        synchronized (RongCloudServer.class) {
+            return conversations.computeIfAbsent(type + ":" + targetId, key -> new Conversation(type, targetId));
         }
-        return conversation;
+    }
+
+    private List<Conversation> conversations() {
+        synchronized (RongCloudServer.class) {
+            return new ArrayList<>(conversations.values());
+        }
     }
 
     /** Conversations, those set on top first, then the most recent. */
     public List<Conversation> getConversationList() {
-        List<Conversation> list = new ArrayList<>(conversations.values());
+        List<Conversation> list = conversations();
         list.sort((a, b) -> a.top != b.top ? (a.top ? -1 : 1) : Long.compare(lastTime(b), lastTime(a)));
         return list;
     }
@@ -72,10 +81,28 @@ public class RongIMClient {
     }
 
     public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
-        Message message = new Message(type, targetId, content, true);
-        getConversation(type, targetId).messages.add(message);
+        if (userId == null) {
+            return null;
+        }
+        Message message = RongCloudServer.send(userId, targetId, content, false);
         changed();
         return message;
+    }
+
+    /** A message that the server delivered to a user: heard if that user is connected. */
+    void arrived(String toUserId, Message message) {
+        if (toUserId.equals(userId)) {
+            main.post(() -> {
+                for (OnReceiveMessageListener listener : new ArrayList<>(receiveListeners)) {
+                    listener.onReceived(message, 0);
+                }
+                changed();
+            });
+        }
+    }
+
+    public void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListeners.add(listener);
     }
 
     public void clearUnread(Conversation.ConversationType type, String targetId) {
@@ -85,7 +112,7 @@ public class RongIMClient {
 
     public int getUnreadCount(Conversation.ConversationType... types) {
         int count = 0;
-        for (Conversation conversation : conversations.values()) {
+        for (Conversation conversation : conversations()) {
             for (Conversation.ConversationType type : types) {
                 if (conversation.type == type) {
                     count += conversation.unread;
@@ -133,6 +160,10 @@ public class RongIMClient {
 
     public enum ErrorCode {
         TOKEN_INCORRECT, UNKNOWN
+    }
+
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
     }
 
     public abstract static class ResultCallback<T> {

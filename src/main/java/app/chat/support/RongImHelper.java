@@ -55,8 +55,11 @@ public class RongImHelper {
         RongCallKit.startSingleCall(context, targetId, RongCallCommon.CallMediaType.VIDEO);
     }
 
-    /** Looks the user up on the backend so chat can show their name and avatar. */
+    /** Looks the user up on the backend so chat can show their name and avatar; "system" is no user. */
     public static void fetchUserInfo(String targetId) {
+        if ("system".equals(targetId)) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("uid", Integer.parseInt(targetId));
         HttpClient.post("/v1/user/profile").params(params).execute(new HttpCallback<PersonCenterData>() {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
+import com.garlenor.love.project.module.news.ConversationActivity;
 import com.obdalio.app.R;
 
 import io.rong.imkit.conversation.extension.RongExtension;
@@ -15,8 +16,8 @@ public class GiftPluginModule implements IPluginModule {
 
 
     /**
-     * Supplies the icon and title for the gift entry in the conversation extension panel; clicks
-     * and results are ignored.
+     * Supplies the icon and title for the gift entry in the conversation extension panel; a click
+     * opens the conversation's gift dialog, and results are ignored.
      */
     @Override
     public Drawable obtainDrawable(Context context) {
@@ -30,7 +31,8 @@ public class GiftPluginModule implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension, int index) {
-
+        ConversationActivity activity = (ConversationActivity) currentFragment.requireActivity();
+        activity.showGiftDialog(activity.targetId);
     }
 
     @Override

@@ -5,12 +5,15 @@ public class Message {
     private static int nextId = 1;
     private final int messageId = nextId++;
     private final String targetId;
+    private final String senderUserId;
     private final boolean sent;
     private final long sentTime = System.currentTimeMillis();
     private final MessageContent content;
 
-    public Message(Conversation.ConversationType type, String targetId, MessageContent content, boolean sent) {
+    public Message(Conversation.ConversationType type, String targetId, String senderUserId, MessageContent content,
+            boolean sent) {
         this.targetId = targetId;
+        this.senderUserId = senderUserId;
         this.content = content;
         this.sent = sent;
     }
@@ -21,6 +24,10 @@ public class Message {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
     }
 
     public boolean isSent() {

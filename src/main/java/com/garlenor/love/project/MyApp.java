@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
+import com.garlenor.love.project.model.data.GiftPushMessage;
+import com.garlenor.love.project.model.event.SendGiftEvent;
 import com.garlenor.love.project.module.news.ConversationActivity;
 import com.obdalio.app.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -21,15 +23,19 @@ import app.interceptor.ImHeaderInterceptor;
 import app.interceptor.TokenExpiredInterceptor;
 import app.store.DatabaseManager;
 import app.store.UserManager;
+import app.util.JsonUtils;
+import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imkit.utils.RouteUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The application: sets up the utility library, the config store, the database, the HTTP client
- * with its two interceptors, WeChat, the chat kit with the app's message providers and plugins,
- * and loads the server's config tables.
+ * with its two interceptors, WeChat, the chat kit with the app's message providers, plugins and
+ * the listener that plays arriving gifts, and loads the server's config tables.
  */
 public class MyApp extends Application {
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
@@ -57,6 +63,13 @@ public class MyApp extends Application {
         RongIM.init(this, RONG_APP_KEY);
         RongConfigCenter.conversationConfig().addMessageProvider(new GiftPushMessageProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new HtmlPushMessageProvider());
+        IMCenter.getInstance().addOnReceiveMessageListener((message, left) -> {
+            if (message.getContent() instanceof GiftPushMessage) {
+                int giftId = JsonUtils.getInt(((GiftPushMessage) message.getContent()).getContent(), "id");
+                EventBus.getDefault().post(new SendGiftEvent(message.getTargetId(), message.getSenderUserId(), giftId));
+            }
+            return false;
+        });
         RongExtensionManager.getInstance().setExtensionConfig(new GiftExtensionConfig());
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConversationActivity.class);
         if (!TextUtils.isEmpty(UserManager.getInstance().getImToken())) {

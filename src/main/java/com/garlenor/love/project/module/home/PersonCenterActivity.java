@@ -168,21 +168,21 @@ public class PersonCenterActivity extends BaseActivity {
                 break;
             case R.id.tv_voice:
                 // Voice calls unlock at an intimacy of 1.5 or more. At that level the server check
-                // runs with call type 2. Below it, lock dialog type 2 explains the 1.5 threshold.
+                // runs with call type 1. Below it, lock dialog type 2 explains the 1.5 threshold.
                 // The dialog's type numbers differ from the call-type numbers used by
                 // checkCanCall.
                 if (Double.parseDouble(intimacy) >= 1.5) {
-                    checkCanCall(2, userId);
+                    checkCanCall(1, userId);
                 } else {
                     // 1.5亲密度才能解锁
                     showIntimacyLockDialog(2);
                 }
                 break;
             case R.id.tv_video:
-                // Video calls unlock at an intimacy of 3 or more and use call type 1. Below that,
+                // Video calls unlock at an intimacy of 3 or more and use call type 2. Below that,
                 // lock dialog type 3 shows the 3-degree message.
                 if (Double.parseDouble(intimacy) >= 3) {
-                    checkCanCall(1, userId);
+                    checkCanCall(2, userId);
                 } else {
                     // 3亲密度才能解锁
                     showIntimacyLockDialog(3);
@@ -641,8 +641,8 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     /**
-     * The call starts only after the server allows it. callType 1 starts video and any other value
-     * starts voice.
+     * The call starts only after the server allows it. callType 1 starts voice and any other value
+     * starts video.
      */
     public final void checkCanCall(int callType, String userId) {
         Map<String, Object> map = new HashMap<>();
@@ -656,9 +656,9 @@ public class PersonCenterActivity extends BaseActivity {
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
                     if (callType == 1) {
-                        RongImHelper.startVideoCall(PersonCenterActivity.this, userId);
-                    } else {
                         RongImHelper.startVoiceCall(PersonCenterActivity.this, userId);
+                    } else {
+                        RongImHelper.startVideoCall(PersonCenterActivity.this, userId);
                     }
                 } else if (result.getCode() == 1022) {
                     new RechargeDialogFragment().show(getSupportFragmentManager(), null);

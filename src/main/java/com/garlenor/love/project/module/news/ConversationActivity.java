@@ -549,6 +549,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
         super.updateActivityConfig(config);
         config.setTitleBarEnabled(false);
         config.setStatusBarEnabled(true);
+        config.setEventBusEnabled(true);
     }
 
     /**
