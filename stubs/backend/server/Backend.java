@@ -44,6 +44,8 @@ public class Backend {
     HttpServer server;
     Path files;
     String url;
+    /** The package that /app/upgrade offers: an empty zip stands for the newer app. */
+    String upgradeUrl;
 
     interface Api {
         Object call(Store.User me, JsonObject params) throws ApiError;
@@ -65,6 +67,12 @@ public class Backend {
         server.createContext("/", this::handle);
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort();
+        byte[] emptyZip = new byte[22];
+        emptyZip[0] = 'P';
+        emptyZip[1] = 'K';
+        emptyZip[2] = 5;
+        emptyZip[3] = 6;
+        upgradeUrl = saveFile("upgrade.apk", emptyZip);
         new Routes(this).register();
         RongCloudServer.start();
         return this;

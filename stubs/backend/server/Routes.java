@@ -74,7 +74,7 @@ class Routes {
                 "info_edu", config(EDU), "info_income", config(INCOME), "info_married", config(MARRIED),
                 "report_type", config(REPORT), "gift_count", config("1", "10", "99", "520")));
         on("/v1/city/gift_config", (me, p) -> map("gift_config_list", giftConfig()));
-        on("/app/upgrade", (me, p) -> map("vcode", store.androidVersion, "version", "1.0", "download", "",
+        on("/app/upgrade", (me, p) -> map("vcode", store.androidVersion, "version", "1.0", "download", backend.upgradeUrl,
                 "info", "", "enforce", false));
         on("/v1/account/active", (me, p) -> null);
         on("/v1/user/info", (me, p) -> map("info", info(me)));

@@ -2,6 +2,7 @@ package app.permission;
 
 import android.annotation.SuppressLint;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -70,18 +71,18 @@ public class PermissionRequester {
 
         // All three groups are requested together, and a single outcome is reported for the whole
         // set.
-        requestPermissions(granted, denied, forever, "android.permission-group.PHONE",
-                "android.permission-group.LOCATION", "android.permission-group.STORAGE");
+        requestPermissions(granted, denied, forever, PermissionConstants.PHONE,
+                PermissionConstants.LOCATION, PermissionConstants.STORAGE);
     }
 
     public static void requestStorage(GrantedCallback granted,
                                       PermissionGrantedCallback denied) {
-        requestPermissionsSimple(granted, denied, "android.permission-group.STORAGE");
+        requestPermissionsSimple(granted, denied, PermissionConstants.STORAGE);
     }
 
     public static void requestStorageAndCamera(GrantedCallback granted,
                                                PermissionGrantedCallback denied) {
-        requestPermissionsSimple(granted, denied, "android.permission-group.STORAGE", "android.permission-group.CAMERA");
+        requestPermissionsSimple(granted, denied, PermissionConstants.STORAGE, PermissionConstants.CAMERA);
     }
 
     /**

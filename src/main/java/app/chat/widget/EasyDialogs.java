@@ -11,8 +11,8 @@ public class EasyDialogs {
      */
     public static EasyAlertDialog createDialog(Context context, CharSequence title,
                                                CharSequence message,
-                                               CharSequence negativeText,
                                                CharSequence positiveText,
+                                               CharSequence negativeText,
                                                final boolean autoDismiss,
                                                final DialogCallback callback) {
 
@@ -41,11 +41,8 @@ public class EasyDialogs {
         } else {
             dialog.setMessage(message);
         }
-        // The positive slot gets negativeText with the listener that calls onNegative, and the
-        // negative slot gets the opposite pair. Text and callback stay matched, but each sits in
-        // the other button.
-        dialog.setPositiveButton(negativeText, negativeListener);
-        dialog.setNegativeButton(positiveText, positiveListener);
+        dialog.setPositiveButton(positiveText, positiveListener);
+        dialog.setNegativeButton(negativeText, negativeListener);
         // When autoDismiss is false, back and outside touches do not cancel the dialog.
         dialog.setCancelable(autoDismiss);
         return dialog;

@@ -54,9 +54,13 @@ public abstract class AppTestCase {
         AppConfigHelper.loadAllConfigs();
     }
 
-    /** Closes the screens a test opened, so that none of them hears the next test's events. */
+    /**
+     * Runs what the test left queued (ButterKnife takes clicks again only then) and closes the
+     * screens it opened, so that none of them hears the next test's events.
+     */
     @After
     public void stopBackend() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }

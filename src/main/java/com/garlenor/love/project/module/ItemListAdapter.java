@@ -102,12 +102,12 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 		holder.setText(R.id.tv_desc, bean.getInfo());
 		holder.setText(R.id.tv_time, bean.getCreated_at() + " " + bean.getTime_at());
 		// parseDouble throws if the amount is null or not numeric. Only values above zero get "+"
-		// and white; zero falls through to the "-" branch, so "0" is shown as "-0" in red.
+		// and white; a debit carries its own "-" and is shown in red, as is zero.
 		if (Double.parseDouble(bean.getEffect_coins()) > 0){
 			holder.setText(R.id.tv_price, "+"+bean.getEffect_coins());
 			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.app_white));
 		} else {
-			holder.setText(R.id.tv_price, "-"+bean.getEffect_coins());
+			holder.setText(R.id.tv_price, bean.getEffect_coins());
 			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.color_FF6060));
 		}
 		holder.setText(R.id.tv_total_price, "余额:"+bean.getCoins());
@@ -119,7 +119,7 @@ public class ItemListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 			holder.setText(R.id.tv_price, "+"+bean.getEffect_diamond());
 			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.app_white));
 		} else {
-			holder.setText(R.id.tv_price, "-"+bean.getEffect_diamond());
+			holder.setText(R.id.tv_price, bean.getEffect_diamond());
 			holder.setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.color_FF6060));
 		}
 		holder.setText(R.id.tv_total_price, "余额:"+bean.getDiamond());

@@ -21,7 +21,7 @@ public class RechargeDialogAdapter extends BaseQuickAdapter<GoodsData.GoodsBean,
          if (bean.getFirst_give().equals("0")) {
             holder.setGone(R.id.tv_give_coins, false);
          } else {
-            holder.setGone(R.id.tv_give_coins, false);
+            holder.setGone(R.id.tv_give_coins, true);
             holder.setText(R.id.tv_give_coins, "首充送" + bean.getFirst_give() + "金币");
          }
 

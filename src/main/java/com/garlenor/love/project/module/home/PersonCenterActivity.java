@@ -55,7 +55,6 @@ import app.http.request.HttpPostRequest;
 import app.lib.base.image.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -538,8 +537,8 @@ public class PersonCenterActivity extends BaseActivity {
         });
 
         List<String> strings = ArrayUtils.asArrayList(profile.getImages());
-        // For sex 2 the avatar is put first in the banner. The tap delegate still opens only the
-        // images list.
+        // For sex 2 the avatar is put first in the banner, and the viewer pages through the
+        // banner's list.
         if (profile.getSex() == 2) {
             strings.add(0, profile.getAvatar());
         }
@@ -552,7 +551,7 @@ public class PersonCenterActivity extends BaseActivity {
                 // tapped position.
                 if (current != null && current.getImages().length != 0) {
                     ArrayList<String> imageList = new ArrayList<>();
-                    imageList.addAll(Arrays.asList(this.profile.getImages()));
+                    imageList.addAll(strings);
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", position);
                     bundle.putStringArrayList("picUrls", imageList);

@@ -7,11 +7,13 @@ import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.model.data.UserData;
+import com.garlenor.love.project.model.event.LoginSuccEvent;
 import com.garlenor.love.project.model.event.WechatCodeEvent;
 import com.garlenor.love.project.module.home.MainActivity;
 import com.obdalio.app.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -73,6 +75,7 @@ public class LoginActivity extends BaseActivity {
                         UserManager.getInstance().setUserId(JsonUtils.getString(data, "uid"));
                         UserManager.getInstance().saveUser(ParamEncoder.fromJson(data, UserData.class));
                         RongImHelper.connect(token);
+                        EventBus.getDefault().post(new LoginSuccEvent());
                         ActivityUtils.startActivity(JsonUtils.getBoolean(data, "is_new")
                                 ? ComplementInfoActivity.class : MainActivity.class);
                         finish();

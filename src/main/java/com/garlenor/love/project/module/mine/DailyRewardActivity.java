@@ -83,7 +83,7 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
      */
     public int signDays;
     /**
-     * Set true when any day in the loaded list has state 0; showSignInfo picks the "today" or
+     * Set true when a day in the loaded list has state 1, the day that can be signed; showSignInfo picks the "today" or
      * "tomorrow" wording from it.
      */
     public boolean canSignToday;
@@ -270,7 +270,7 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
                     for (SignDailyData.DaySignListBean daySign : signData.getDay_sign_list()) {
                         if (daySign.getState() == 2) {
                             signDays++;
-                        } else if (daySign.getState() == 0) {
+                        } else if (daySign.getState() == 1) {
                             canSignToday = true;
                         }
                     }

@@ -162,7 +162,7 @@ public class InviteFriendActivity extends BaseActivity {
                         String code = JsonUtils.getString(object, "code");
                         String links = JsonUtils.getString(object, "links");
                         String remark = JsonUtils.getString(object, "remark");
-                        JsonUtils.getBoolean(object, "is_show");
+                        boolean isShow = JsonUtils.getBoolean(object, "is_show");
 
                         // inviteLink feeds the QR code in showPosterDialog, so the poster is only
                         // meaningful after this point.
@@ -189,8 +189,8 @@ public class InviteFriendActivity extends BaseActivity {
                                 .create();
                         tv6.setText("我的邀请码：" + code);
                         inviteCode = code;
-                        // The edit-code icon is always hidden after a successful load.
-                        imageView5.setVisibility(View.GONE);
+                        // The edit-code icon shows while the server still takes an invite code.
+                        imageView5.setVisibility(isShow ? View.VISIBLE : View.GONE);
                         tv9.setText(remark);
 
                         showContent();
