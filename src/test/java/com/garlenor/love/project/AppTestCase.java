@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.garlenor.love.project.model.data.UserData;
 
 import okhttp3.MediaType;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -39,7 +45,10 @@ import app.store.UserManager;
 import server.Backend;
 import server.Store;
 
-/** The app on the backend stand-in, with a user signed in as the login screen leaves one. */
+/**
+ * The app as freshly installed, on the backend stand-in, with a user signed in as the login screen
+ * leaves one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected Backend backend;
@@ -48,6 +57,7 @@ public abstract class AppTestCase {
 
     @Before
     public void startBackend() throws Exception {
+        SPStaticUtils.clear();
         backend = new Backend().start(0);
         app = RuntimeEnvironment.getApplication();
         MyApp.initHttp(app, backend.url());
@@ -80,6 +90,17 @@ public abstract class AppTestCase {
         UserManager.getInstance().saveUser(new UserData(info));
         RongImHelper.connect(token);
         return user;
+    }
+
+    /** Leaves a screen, as the back key does. */
+    protected void close(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().stop().destroy();
+                opened.remove(controller);
+                return;
+            }
+        }
     }
 
     /** Calls the backend as another user would, from that user's own app. */
@@ -130,6 +151,54 @@ public abstract class AppTestCase {
     protected static TextView awaitText(View root, String part) throws InterruptedException {
         awaitCondition(() -> findText(root, part) != null);
         return findText(root, part);
+    }
+
+    /** The row at the position of a list, once the list shows it. */
+    protected static View awaitRow(RecyclerView list, int position) throws InterruptedException {
+        awaitCondition(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
+                list.scrollToPosition(position);
+            }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list that shows the text, once the list shows it. */
+    protected static View awaitRowWith(RecyclerView list, String text) throws InterruptedException {
+        awaitCondition(() -> rowWith(list, text) != null);
+        return rowWith(list, text);
+    }
+
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on a list's row, for lists that listen to touches rather than clicks. */
+    protected static void tapRow(View row) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The text shown in the latest dialog, once it shows. */
+    protected static TextView awaitDialogText(String part) throws InterruptedException {
+        awaitCondition(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), part) != null);
+        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), part);
+    }
+
+    /** Runs what is due on the main thread, as the frames between a user's taps do. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void awaitCondition(BooleanSupplier condition) throws InterruptedException {

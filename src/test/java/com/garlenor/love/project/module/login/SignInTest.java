@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,29 @@ public class SignInTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(known.uid), UserManager.getInstance().getUserId());
         assertEquals("阿明", UserManager.getInstance().getUser().getInfo().getNickname());
+    }
+
+    @Test
+    public void newUserCompletesTheProfileBeforeTheMainScreen() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        AppLauncher.sendWechatCode(app, "code-new");
+        open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
+        Intent next = awaitStartedActivity(login);
+        assertEquals(ComplementInfoActivity.class.getName(), next.getComponent().getClassName());
+        ComplementInfoActivity profile = open(ComplementInfoActivity.class, next);
+
+        profile.findViewById(R.id.btn_next).performClick();
+        profile.findViewById(R.id.tv_female).performClick();
+        ((EditText) profile.findViewById(R.id.edit_nick)).setText("小雨");
+        profile.findViewById(R.id.btn_next).performClick();
+
+        do {
+            next = awaitStartedActivity(profile);
+        } while (!MainActivity.class.getName().equals(next.getComponent().getClassName()));
+        Store.User user = backend.store().users.get(Integer.valueOf(UserManager.getInstance().getUserId()));
+        assertEquals("小雨", user.nickname);
+        assertEquals(2, user.sex);
+        assertEquals("小雨", UserManager.getInstance().getUser().getInfo().getNickname());
     }
 
     @Test

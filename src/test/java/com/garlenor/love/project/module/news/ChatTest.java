@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlenor.love.project.AppTestCase;
@@ -20,8 +22,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.chat.support.GiftUtil;
+import app.chat.support.RongImHelper;
 import app.dialog.GiftDialogFragment;
 import io.rong.imlib.RongCloudServer;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.TextMessage;
 import server.Store;
 
@@ -44,6 +49,28 @@ public class ChatTest extends AppTestCase {
         ConversationActivity chat = open(ConversationActivity.class, awaitStartedActivity(main));
         awaitText(chat.getWindow().getDecorView(), "周末有空吗");
         awaitCondition(() -> main.rlUnread.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void sentTextReachesTheOtherUserAndHistoryCanBeDeleted() throws Exception {
+        Store.User me = signInAs("chat-6", 1);
+        ConversationActivity chat = open(ConversationActivity.class, conversationWith("1001"));
+        View root = chat.getWindow().getDecorView();
+
+        EditText input = (EditText) findEditText(root);
+        input.setText("你好呀");
+        awaitText(root, "发送").performClick();
+
+        awaitText(root, "你好呀");
+        chat.findViewById(R.id.tv_more).performClick();
+        awaitDialogText("删除").performClick();
+        awaitCondition(() -> findText(root, "你好呀") == null);
+
+        RongImHelper.connect(backend.store().newToken(backend.store().users.get(1001)));
+        Conversation received = RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE,
+                String.valueOf(me.uid));
+        assertEquals(1, received.unread);
+        assertEquals("你好呀", ((TextMessage) received.messages.get(0).getContent()).getContent());
     }
 
     @Test
@@ -84,6 +111,16 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test
+    public void actionGridLocksACallBelowItsIntimacy() throws Exception {
+        signInAs("chat-7", 1);
+        ConversationActivity chat = open(ConversationActivity.class, conversationWith("1001"));
+
+        awaitRow(chat.mRecyclerView, 1).performClick();
+
+        awaitDialogText("亲密度达到1.5℃才能解锁语音通话");
+    }
+
+    @Test
     public void profileVoiceCallNeedsOnlyTheVoiceFee() throws Exception {
         Store.User me = signInAs("chat-5", 1);
         me.coins = 300;
@@ -97,6 +134,19 @@ public class ChatTest extends AppTestCase {
         awaitCondition(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog call = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("语音通话", shadowOf(call).getTitle().toString());
+    }
+
+    private static View findEditText(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private Intent conversationWith(String targetId) {
