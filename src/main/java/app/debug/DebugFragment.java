@@ -46,7 +46,7 @@ public class DebugFragment extends Fragment {
     }
 
     public int getLayoutId() {
-        return DebugLayouts.debug_frame_layout_common;
+        return LayoutIds.debug_frame_layout_common;
     }
 
     /**
@@ -82,10 +82,10 @@ public class DebugFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(getLayoutId(), container, false);
-        countView = rootView.findViewById(DebugIds.debug_id_info);
+        countView = rootView.findViewById(ViewIds.debug_id_info);
         // Fills the label once before any change.
         refreshCount(0);
-        RecyclerView rv = rootView.findViewById(DebugIds.debug_id_listview);
+        RecyclerView rv = rootView.findViewById(ViewIds.debug_id_listview);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         ItemAdapter ad = new ItemAdapter(getItems());
         rv.setAdapter(ad);
@@ -114,10 +114,10 @@ public class DebugFragment extends Fragment {
         @NonNull
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            int rId = DebugLayouts.debug_item_comon;
+            int rId = LayoutIds.debug_item_comon;
             // Type 2 marks rows whose text ends with "input"; all others use the common layout.
             if (viewType == 2) {
-                rId = DebugLayouts.debug_item_custom;
+                rId = LayoutIds.debug_item_custom;
             }
             View view = LayoutInflater.from(parent.getContext()).inflate(rId, parent, false);
             return new ItemViewHolder(view);
@@ -151,10 +151,10 @@ public class DebugFragment extends Fragment {
 
             public ItemViewHolder(View rootView) {
                 super(rootView);
-                label = rootView.findViewById(DebugIds.debug_id_tv);
-                input = rootView.findViewById(DebugIds.debug_id_edit);
-                minusButton = rootView.findViewById(DebugIds.debug_id_sub);
-                plusButton = rootView.findViewById(DebugIds.debug_id_add);
+                label = rootView.findViewById(ViewIds.debug_id_tv);
+                input = rootView.findViewById(ViewIds.debug_id_edit);
+                minusButton = rootView.findViewById(ViewIds.debug_id_sub);
+                plusButton = rootView.findViewById(ViewIds.debug_id_add);
                 minusButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -11,11 +11,10 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-
-import d.o.d.n_2;
 
 import app.debug.LayoutIds;
 import app.debug.ViewIds;
@@ -58,16 +57,16 @@ public class DebugActivity extends AppCompatActivity {
     viewPager.setAdapter(fragmentAdapter);
     // 将TabLayout和ViewPager进行关联
     tabLayout.setupWithViewPager(viewPager);
-    tabLayout.g(
-        new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(
+        new TabLayout.OnTabSelectedListener() {
           @Override
-          public void a(TabLayout.Tab tab) {}
+          public void onTabReselected(TabLayout.Tab tab) {}
 
           @Override
-          public void b(TabLayout.Tab tab) {}
+          public void onTabSelected(TabLayout.Tab tab) {}
 
           @Override
-          public void c(TabLayout.Tab tab) {}
+          public void onTabUnselected(TabLayout.Tab tab) {}
         });
     closeButton.setOnClickListener(
         new View.OnClickListener() {
@@ -78,14 +77,14 @@ public class DebugActivity extends AppCompatActivity {
         });
   }
 
-  public class FragmentAdapter extends n_2 {
+  public class FragmentAdapter extends FragmentPagerAdapter {
 
     public FragmentAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
 
@@ -96,7 +95,7 @@ public class DebugActivity extends AppCompatActivity {
 
     @Override
     public int getCount() {
-      // Fixed at 3. fragments and tabTitles must each hold at least three entries, or a() and
+      // Fixed at 3. fragments and tabTitles must each hold at least three entries, or getItem() and
       // getPageTitle index out of range.
       return 3;
     }

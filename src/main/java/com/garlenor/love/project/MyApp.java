@@ -2,13 +2,19 @@ package com.garlenor.love.project;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 import com.garlenor.love.project.model.data.GiftPushMessage;
 import com.garlenor.love.project.model.event.SendGiftEvent;
 import com.garlenor.love.project.module.news.ConversationActivity;
+import com.garlenor.love.project.service.CheckVersionService;
+import com.garlenor.love.project.service.InitAppService;
 import com.obdalio.app.R;
+import com.syrovan.DebugService;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -19,6 +25,8 @@ import app.chat.support.RongImHelper;
 import app.chat.widget.GiftExtensionConfig;
 import app.config.AppContext;
 import app.config.Config;
+import app.debug.ExtraData;
+import app.debug.PrefsExtraDataProvider;
 import app.interceptor.ImHeaderInterceptor;
 import app.interceptor.TokenExpiredInterceptor;
 import app.store.DatabaseManager;
@@ -35,7 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The application: sets up the utility library, the config store, the database, the HTTP client
  * with its two interceptors, WeChat, the chat kit with the app's message providers, plugins and
- * the listener that plays arriving gifts, and loads the server's config tables.
+ * the listener that plays arriving gifts, and loads the server's config tables; then installs
+ * the debug tools' store and starts the app's services and the shake detector of the debug tools.
  */
 public class MyApp extends Application {
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
@@ -77,6 +86,11 @@ public class MyApp extends Application {
         }
 
         AppConfigHelper.loadAllConfigs();
+
+        ExtraData.provider = new PrefsExtraDataProvider(this);
+        startService(new Intent(this, InitAppService.class));
+        ContextCompat.startForegroundService(this, new Intent(this, CheckVersionService.class));
+        startService(new Intent(this, DebugService.class));
     }
 
     /**

@@ -2,18 +2,18 @@ package com.garlenor.love.project.module.mine;
 
 import com.obdalio.app.R;
 
-import common.base.frame.ui.BaseActivity;
+import app.base.BaseActivity;
 
 public class AboutUsActivity extends BaseActivity {
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.activity_about_us;
     }
 
     @Override
     public void initView() {
         // Only the page title is set here; the rest of the page comes from the layout.
-        setTitleText( "关于我们");
+        setCenterTitle( "关于我们");
 
     }
 }
