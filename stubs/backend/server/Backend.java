@@ -73,6 +73,7 @@ public class Backend {
         emptyZip[2] = 5;
         emptyZip[3] = 6;
         upgradeUrl = saveFile("upgrade.apk", emptyZip);
+        holdBeautyResources();
         new Routes(this).register();
         RongCloudServer.start();
         return this;
@@ -166,6 +167,24 @@ public class Backend {
         return params;
     }
 
+    /** The beauty SDK's downloadable resources that this server holds, by kind. */
+    static final String[][] BEAUTY = {{"sticker", "rabbit", "glasses", "lantern", "kitten"},
+            {"expression", "blink_heart", "open_mouth"}, {"mask", "opera", "fox"}, {"atmosphere", "snow", "petals"}};
+
+    /** Each resource is a zip of its folder, served under /files/beauty/<kind>/<name>.zip. */
+    void holdBeautyResources() throws IOException {
+        for (String[] kind : BEAUTY) {
+            Path dir = Files.createDirectories(files.resolve("beauty").resolve(kind[0]));
+            for (int i = 1; i < kind.length; i++) {
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(
+                        Files.newOutputStream(dir.resolve(kind[i] + ".zip")))) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(kind[i] + "/config.json"));
+                    zip.write(("{\"name\":\"" + kind[i] + "\"}").getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
     /** Stores an uploaded file and gives back its URL. */
     String saveFile(String name, byte[] content) throws IOException {
         String stored = UUID.randomUUID() + name.substring(Math.max(0, name.lastIndexOf('.')));
@@ -177,6 +196,13 @@ public class Backend {
         if (path.equals("/protocol/apk_privacy")) {
             send(exchange, 200, "text/html; charset=utf-8",
                     "<html><body><h3>隐私条款</h3><p>我们只在提供服务所需的范围内使用您的信息。</p></body></html>"
+                            .getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.equals("/v1/user/encrypt")) {
+            // The beauty SDK's licence server: no licence is ever granted here.
+            send(exchange, 403, "application/json; charset=utf-8",
+                    "{\"code\":403,\"msg\":\"未授权\",\"data\":{\"key\":\"\",\"toast\":\"未授权\",\"url\":\"\"}}"
                             .getBytes(StandardCharsets.UTF_8));
             return;
         }

@@ -6,7 +6,7 @@ import app.beauty.data.StickerRepository;
 
 import com.zenrovo.sdk.MtSDK;
 
-import g.m.c.f_2;
+import com.google.gson.Gson;
 
 /**
  * Entry of the atmosphere list. The fields are public and non-final, so they can be filled in
@@ -59,7 +59,7 @@ public class AtmosphereItem
             // entry there.
             AtmosphereItem item = data.findByKey(key);
             item.setDownloaded(true);
-            StickerRepository.getInstance().saveAtmospheres(ctx, new f_2().r(data));
+            StickerRepository.getInstance().saveAtmospheres(ctx, new Gson().toJson(data));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.beauty.data.StickerRepository;
 
 import com.zenrovo.sdk.MtSDK;
 
-import g.m.c.f_2;
+import com.google.gson.Gson;
 
 /**
  * Entry of the expression list. The fields are public and non-final, so they can be filled in
@@ -59,13 +59,13 @@ public class ExpressionItem
     // Marks this entry as downloaded in the stored list and saves the list again.
     public void apply(Context ctx){
         // When no expression list is loaded, nothing is marked and nothing is saved.
-        ExpressionList data = StickerRepository.getInstance().getExpressionDataOrNull();
+        ExpressionList data = StickerRepository.getInstance().getStickerDataOrNull();
         if (data != null) {
             // Changes the entry held in the stored list, not this object, so key must match an
             // entry there.
             ExpressionItem item = data.findByKey(key);
             item.setDownloaded(true);
-            StickerRepository.getInstance().saveExpressions(ctx, new f_2().r(data));
+            StickerRepository.getInstance().saveExpressions(ctx, new Gson().toJson(data));
         }
     }
 }

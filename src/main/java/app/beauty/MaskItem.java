@@ -6,7 +6,7 @@ import app.beauty.data.StickerRepository;
 
 import com.zenrovo.sdk.MtSDK;
 
-import g.m.c.f_2;
+import com.google.gson.Gson;
 
 /**
  * Entry of the mask list. The fields are public and non-final, so they can be filled in directly
@@ -57,7 +57,7 @@ public class MaskItem
             // entry there.
             MaskItem item = data.findByKey(key);
             item.setDownloaded(true);
-            StickerRepository.getInstance().saveMasks(ctx, new f_2().r(data));
+            StickerRepository.getInstance().saveMasks(ctx, new Gson().toJson(data));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.beauty.data.StickerRepository;
 
 import com.zenrovo.sdk.MtSDK;
 
-import g.m.c.f_2;
+import com.google.gson.Gson;
 
 /**
  * Entry of the sticker list. The fields are public and non-final, so they can be filled in
@@ -56,13 +56,13 @@ public class StickerItem
     // Marks this entry as downloaded in the stored list and saves the list again.
     public void apply(Context ctx){
         // When no sticker list is loaded, nothing is marked and nothing is saved.
-        StickerList data = StickerRepository.getInstance().getStickerDataOrNull();
+        StickerList data = StickerRepository.getInstance().getExpressionDataOrNull();
         if (data != null) {
             // Changes the entry held in the stored list, not this object, so key must match an
             // entry there.
             StickerItem item = data.findByKey(key);
             item.setDownloaded(true);
-            StickerRepository.getInstance().saveStickers(ctx, new f_2().r(data));
+            StickerRepository.getInstance().saveStickers(ctx, new Gson().toJson(data));
         }
     }
 

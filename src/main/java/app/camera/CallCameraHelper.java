@@ -9,7 +9,7 @@ import com.zenrovo.sdk.model.MtRotation;
 import app.beauty.data.SettingsStore;
 import app.beauty.panel.ClassBeautyPanel;
 
-import d.o.d.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import io.rong.calllib.CallVideoFrame;
 import io.rong.calllib.IVideoFrameListener;
@@ -52,9 +52,9 @@ public class CallCameraHelper {
 
     }
 
-    public static ClassBeautyPanel createPreviewView(final c_2 activity) {
+    public static ClassBeautyPanel createPreviewView(final FragmentActivity activity) {
         ClassBeautyPanel beautyPanel = new ClassBeautyPanel(activity);
-        beautyPanel.attachCustomSdk(MtSDK.get());
+        beautyPanel.attachClassSdk(MtSDK.get());
         activity.addContentView(beautyPanel, new FrameLayout.LayoutParams(-1, -1));
 
         mirrorFlag = true;

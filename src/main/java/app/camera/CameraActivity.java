@@ -24,7 +24,12 @@ import com.zenrovo.sdk.MtSDK;
 import com.zenrovo.sdk.egl.MtGLUtils;
 import com.zenrovo.sdk.model.MtRotation;
 
-import d.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
@@ -47,7 +52,7 @@ import javax.microedition.khronos.opengles.GL10;
  * them on a GLSurfaceView rendered only on demand. GL callbacks run on the GL thread, while clicks
  * and lifecycle calls run on the UI thread.
  */
-public class CameraActivity extends d_2 implements GLSurfaceView.Renderer, View.OnClickListener {
+public class CameraActivity extends AppCompatActivity implements GLSurfaceView.Renderer, View.OnClickListener {
 
     public GLSurfaceView glSurfaceView;
 
@@ -86,7 +91,7 @@ public class CameraActivity extends d_2 implements GLSurfaceView.Renderer, View.
         setContentView(LayoutIds.layout_mt_camera_activity);
 
         ClassBeautyPanel beautyPanel = new ClassBeautyPanel(CameraActivity.this);
-        beautyPanel.attachCustomSdk(MtSDK.get());
+        beautyPanel.attachClassSdk(MtSDK.get());
         beautyPanel.reveal();
         addContentView(beautyPanel, new FrameLayout.LayoutParams(-1, -1));
 
@@ -114,6 +119,8 @@ public class CameraActivity extends d_2 implements GLSurfaceView.Renderer, View.
 
         captureButton.setVisibility(View.GONE);
         switchCamButton.setVisibility(View.GONE);
+        // The panel tells over the bus when it covers the screen; the buttons show when it closes.
+        RxBus.get().register(this);
 
         // Below API 23, permissions are granted at install time, so the camera starts from
         // onSurfaceCreated instead.
@@ -171,9 +178,16 @@ public class CameraActivity extends d_2 implements GLSurfaceView.Renderer, View.
         controller.startPreview();
     }
 
+    @Subscribe(tags = {@Tag("HIDE_BTN_CAPTURE")}, thread = EventThread.MAIN_THREAD)
+    public void onPanelShown(Boolean shown) {
+        captureButton.setVisibility(shown ? View.GONE : View.VISIBLE);
+        switchCamButton.setVisibility(shown ? View.GONE : View.VISIBLE);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.get().unregister(this);
         MtSDK.get().destroyRenderTextureOES();
         sdkTextureReady = false;
     }

@@ -9,6 +9,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
+import com.bumptech.glide.Glide;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.zenrovo.sdk.MtSDK;
 
 import java.io.File;
@@ -44,7 +49,7 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
         this.items = items;
         this.sdk = sdk;
         // The same setting call is made by each downloading adapter when it is built.
-        g.s.a.h.g.b_2.o(5);
+        DownloadDispatcher.setMaxParallelRunningCount(5);
     }
 
     /**
@@ -76,9 +81,9 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
             holder.itemView.setSelected(false);
         }
 
-        g.h.a.b_2.t(holder.itemView.getContext())
-                .m(items.get(position).getUrl())
-                .z0(holder.thumbView);
+        Glide.with(holder.itemView.getContext())
+                .load(items.get(position).getUrl())
+                .into(holder.thumbView);
 
         if (item.isDownloaded()) {
             holder.downloadView.setVisibility(View.GONE);
@@ -103,14 +108,14 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                         return;
                     }
 
-                    g.s.a.c_2.a_2 builder = new g.s.a.c_2.a_2(
+                    DownloadTask.Builder builder = new DownloadTask.Builder(
                             item.getZipUrl(), new File(sdk.getStickerPath()));
-                    builder.c(30);
-                    builder.b(1);
-                    g.s.a.c_2 downloadTask = builder.a();
-                    downloadTask.l(new g.s.a.h.l.a_2() {
+                    builder.setMinIntervalMillisCallbackProcess(30);
+                    builder.setConnectionCount(1);
+                    DownloadTask downloadTask = builder.build();
+                    downloadTask.enqueue(new DownloadListener2() {
                         @Override
-                        public void a(g.s.a.c_2 downloadTask) {
+                        public void taskStart(DownloadTask downloadTask) {
                             // The map entry is added in the start callback and not on tap, so two
                             // quick taps can each start a task.
                             downloading.put(item.getKey(), item.getZipUrl());
@@ -123,13 +128,13 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                         }
 
                         @Override
-                        public void b(g.s.a.c_2 downloadTask, g.s.a.h.e.a_2 status, Exception exception) {
-                            if (status == g.s.a.h.e.a_2.COMPLETED) {
+                        public void taskEnd(DownloadTask downloadTask, EndCause status, Exception exception) {
+                            if (status == EndCause.COMPLETED) {
                                 // The key is removed before unpacking; a failed unzip leaves the
                                 // item downloadable.
                                 downloading.remove(item.getKey());
                                 File destFile = new File(sdk.getStickerPath());
-                                File testFile = downloadTask.m();
+                                File testFile = downloadTask.getFile();
                                 try {
                                     if (testFile != null) {
                                         FileUtils.unzip(testFile, destFile);

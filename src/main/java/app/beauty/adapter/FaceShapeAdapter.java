@@ -17,7 +17,7 @@ import app.beauty.FaceShapeType;
 /**
  * 美型
  */
-public class FaceShapeAdapter extends RecyclerView.Adapter<FilterViewHolder> {
+public class FaceShapeAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     /**
      * Index of the highlighted item. It starts on the first entry and only a click changes it.
      */
@@ -29,7 +29,7 @@ public class FaceShapeAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final FilterViewHolder holder, final int position) {
+    public void onBindViewHolder(final EffectViewHolder holder, final int position) {
         //为第一个子项添加margin
         if (position == 0) {
             // Holders are recycled, so the first item gets a 20dp left margin and every other item
@@ -141,7 +141,7 @@ public class FaceShapeAdapter extends RecyclerView.Adapter<FilterViewHolder> {
 
     @NonNull
     @Override
-    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public EffectViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View itemView;
         // The view type comes from the item's getValue(). Only 2 inflates the small-dot layout;
         // any other value gets the description layout.
@@ -151,7 +151,7 @@ public class FaceShapeAdapter extends RecyclerView.Adapter<FilterViewHolder> {
             itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mt_des, viewGroup, false);
         }
 
-        return new FilterViewHolder(itemView);
+        return new EffectViewHolder(itemView);
     }
 
     @Override

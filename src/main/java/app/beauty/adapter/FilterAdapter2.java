@@ -18,7 +18,7 @@ import app.beauty.FilterSettings;
 /**
  * 滤镜列表适配器
  */
-public class FilterAdapter2 extends RecyclerView.Adapter<FilterViewHolder> {
+public class FilterAdapter2 extends RecyclerView.Adapter<EffectViewHolder> {
     /**
      * Starts from the shared static FilterSettings.beautyLevel, so a new adapter reopens on the
      * last chosen filter.
@@ -31,7 +31,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final FilterViewHolder holder, final int position) {
+    public void onBindViewHolder(final EffectViewHolder holder, final int position) {
         //为第一个子项添加margin
         if (position == 0) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
@@ -82,9 +82,9 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterViewHolder> {
 
     @NonNull
     @Override
-    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public EffectViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mt_filter, viewGroup, false);
-        return new FilterViewHolder(itemView);
+        return new EffectViewHolder(itemView);
     }
 
     @Override

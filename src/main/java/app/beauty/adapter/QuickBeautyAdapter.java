@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Row of quick-beauty styles; the selection is shared through the static FilterSettings.faceLevel.
  */
-public class QuickBeautyAdapter extends RecyclerView.Adapter<FilterViewHolder> {
+public class QuickBeautyAdapter extends RecyclerView.Adapter<EffectViewHolder> {
 
     private List<BeautyStyleType> items;
     private int selectedPosition = FilterSettings.faceLevel;
@@ -27,7 +27,7 @@ public class QuickBeautyAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final FilterViewHolder holder, int position) {
+    public void onBindViewHolder(final EffectViewHolder holder, int position) {
         // Only the first row gets a 24 dp left margin; 0.5 rounds to the nearest pixel, so density
         // 2.75 gives 66.5 and so 66 px. Other rows reset to 0 because holders are reused.
         if (position == 0) {
@@ -68,9 +68,9 @@ public class QuickBeautyAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     }
 
     @Override
-    public FilterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public EffectViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_mt_filter, parent, false);
-        FilterViewHolder holder = new FilterViewHolder(itemView);
+        EffectViewHolder holder = new EffectViewHolder(itemView);
         return holder;
     }
 

@@ -9,6 +9,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
+import com.bumptech.glide.Glide;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.zenrovo.sdk.MtSDK;
 
 import java.io.File;
@@ -51,7 +56,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
     public StickerAdapter(List<AtmosphereItem> items, MtSDK sdk) {
         this.items = items;
         this.sdk = sdk;
-        g.s.a.h.g.b_2.o(5);
+        DownloadDispatcher.setMaxParallelRunningCount(5);
     }
 
     /**
@@ -88,9 +93,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
             holder.itemView.setSelected(false);
         }
 
-        g.h.a.b_2.t(holder.itemView.getContext())
-                .m(items.get(position).getUrl())
-                .z0(holder.thumbView);
+        Glide.with(holder.itemView.getContext())
+                .load(items.get(position).getUrl())
+                .into(holder.thumbView);
 
         // Three states: downloaded shows neither icon, in progress shows the spinner, otherwise
         // the download icon shows.
@@ -118,14 +123,14 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                         return;
                     }
 
-                    g.s.a.c_2.a_2 builder = new g.s.a.c_2.a_2(
+                    DownloadTask.Builder builder = new DownloadTask.Builder(
                             item.getZipUrl(), new File(sdk.getAtmospherePath()));
-                    builder.c(30);
-                    builder.b(1);
-                    g.s.a.c_2 downloadTask = builder.a();
-                    downloadTask.l(new g.s.a.h.l.a_2() {
+                    builder.setMinIntervalMillisCallbackProcess(30);
+                    builder.setConnectionCount(1);
+                    DownloadTask downloadTask = builder.build();
+                    downloadTask.enqueue(new DownloadListener2() {
                         @Override
-                        public void a(g.s.a.c_2 downloadTask) {
+                        public void taskStart(DownloadTask downloadTask) {
                             // The key enters the map only when the task reports its start, so a
                             // fast double tap before this callback can still start two tasks.
                             downloading.put(item.getKey(), item.getZipUrl());
@@ -138,13 +143,13 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                         }
 
                         @Override
-                        public void b(g.s.a.c_2 downloadTask, g.s.a.h.e.a_2 status, Exception exception) {
-                            if (status == g.s.a.h.e.a_2.COMPLETED) {
+                        public void taskEnd(DownloadTask downloadTask, EndCause status, Exception exception) {
+                            if (status == EndCause.COMPLETED) {
                                 // The key is removed before unpacking, so an unzip failure leaves
                                 // the item downloadable again.
                                 downloading.remove(item.getKey());
                                 File destFile = new File(sdk.getAtmospherePath());
-                                File testFile = downloadTask.m();
+                                File testFile = downloadTask.getFile();
                                 try {
                                     if (testFile != null) {
                                         // The zip is unpacked into the atmosphere folder and then

@@ -10,6 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
+import com.bumptech.glide.Glide;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.zenrovo.sdk.MtSDK;
 
 import java.io.File;
@@ -47,7 +52,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
         downloading = new ConcurrentHashMap<>();
         this.stickers = stickers;
         this.sdk = sdk;
-        g.s.a.h.g.b_2.o(5);
+        DownloadDispatcher.setMaxParallelRunningCount(5);
     }
 
     /**
@@ -70,7 +75,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
             holder.itemView.setSelected(false);
         }
 
-        g.h.a.b_2.t(holder.itemView.getContext()).m(stickers.get(position).getUrl()).z0(holder.thumbView);
+        Glide.with(holder.itemView.getContext()).load(stickers.get(position).getUrl()).into(holder.thumbView);
         // There are three row states: downloaded, downloading (spinner), or not fetched (download
         // badge).
         if (item.isDownloaded()) {
@@ -96,12 +101,12 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                     }
 
                     // 开始下载
-                    g.s.a.c_2.a_2 builder = new g.s.a.c_2.a_2(item.getZipUrl(), new File(sdk.getStickerPath()));
-                    builder.c(30);
-                    builder.b(1);
-                    builder.a().l(new g.s.a.h.l.a_2() {
+                    DownloadTask.Builder builder = new DownloadTask.Builder(item.getZipUrl(), new File(sdk.getStickerPath()));
+                    builder.setMinIntervalMillisCallbackProcess(30);
+                    builder.setConnectionCount(1);
+                    builder.build().enqueue(new DownloadListener2() {
                         @Override
-                        public void a(g.s.a.c_2 task) {
+                        public void taskStart(DownloadTask task) {
                             // 开始下载
                             downloading.put(item.getKey(), item.getZipUrl());
                             // 刷新
@@ -114,17 +119,17 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                         }
 
                         @Override
-                        public void b(g.s.a.c_2 task, g.s.a.h.e.a_2 status, Exception exception) {
+                        public void taskEnd(DownloadTask task, EndCause status, Exception exception) {
                             // If extraction throws, only the zip is removed. The item stays
                             // undownloaded and no refresh is posted, so the row keeps its current
                             // look until rebound.
-                            if (status == g.s.a.h.e.a_2.COMPLETED) {
+                            if (status == EndCause.COMPLETED) {
                                 // 移除
                                 downloading.remove(item.getKey());
 
                                 // 解压到特效目录
                                 File stickerFolder = new File(sdk.getStickerPath());
-                                File stickerZip = task.m();
+                                File stickerZip = task.getFile();
                                 try {
                                     if (stickerZip != null) {
                                         FileUtils.unzip(stickerZip, stickerFolder);

@@ -9,17 +9,17 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
+import com.bumptech.glide.Glide;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.zenrovo.sdk.MtSDK;
 
 import app.beauty.MaskItem;
 import app.beauty.data.FileUtils;
 import app.beauty.data.SettingsStore;
 import app.resources.ids.LayoutIds;
-import g.h.a.Glide;
-import g.s.a.DownloadTask;
-import g.s.a.h.e.EndCause;
-import g.s.a.h.g.DownloadDispatcher;
-import g.s.a.h.l.DownloadListener2;
 
 import java.io.File;
 import java.util.List;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Row of tone filters; the selection is shared through the static FilterSettings.eyeLevel.
  */
-public class ToneFilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
+public class ToneFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
 
     private List<ToneFilter> items;
     private int selectedPosition = FilterSettings.eyeLevel;
@@ -27,7 +27,7 @@ public class ToneFilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final FilterViewHolder holder, int position) {
+    public void onBindViewHolder(final EffectViewHolder holder, int position) {
         // Only the first row gets a 24 dp left margin, rounded to the nearest pixel; other rows
         // reset to 0 because holders are reused.
         if (position == 0) {
@@ -67,9 +67,9 @@ public class ToneFilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     }
 
     @Override
-    public FilterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public EffectViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_mt_filter, parent, false);
-        FilterViewHolder holder = new FilterViewHolder(itemView);
+        EffectViewHolder holder = new EffectViewHolder(itemView);
         return holder;
     }
 

@@ -385,7 +385,7 @@ public class BeautyPanel extends ConstraintLayout {
      * transition from closed to open; if the view is already open, only the selected tab changes.
      */
     public void selectTab(int tabIndex) {
-        beautyView.selectTab(tabIndex);
+        beautyView.showBeautyCategory(tabIndex);
         // back button to black
         if( beautyView != null && beautyView.getVisibility() == GONE) {
             showBottomBar();
@@ -399,7 +399,7 @@ public class BeautyPanel extends ConstraintLayout {
      * instead of the bottom bar.
      */
     public void selectSubTab(int tabIndex) {
-        beautyView.selectTab(tabIndex);
+        beautyView.showBeautyCategory(tabIndex);
         if (beautyView != null && beautyView.getVisibility() == GONE) {
             showBackButton();
             applyDarkTheme();
@@ -428,19 +428,19 @@ public class BeautyPanel extends ConstraintLayout {
 
         switch (actionIndex) {
             case 0:
-                beautyView.selectCuteTab(5);
+                beautyView.showStickerCategory(5);
                 break;
             case 1:
-                beautyView.selectCuteTab(6);
+                beautyView.showStickerCategory(6);
                 break;
             case 2:
-                beautyView.selectCuteTab(7);
+                beautyView.showStickerCategory(7);
                 break;
             case 3:
-                beautyView.selectCuteTab(8);
+                beautyView.showStickerCategory(8);
                 break;
             case 4:
-                beautyView.selectCuteTab(9);
+                beautyView.showStickerCategory(9);
                 break;
         }
         if (beautyView != null) {

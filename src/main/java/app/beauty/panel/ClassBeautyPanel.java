@@ -248,19 +248,19 @@ public class ClassBeautyPanel extends BeautyPanel implements ClassSelectionListe
         backButton.setVisibility(VISIBLE);
         switch (actionIndex) {
             case 0:
-                beautyView.selectCuteTab(5);
+                beautyView.showStickerCategory(5);
                 break;
             case 1:
-                beautyView.selectCuteTab(6);
+                beautyView.showStickerCategory(6);
                 break;
             case 2:
-                beautyView.selectCuteTab(7);
+                beautyView.showStickerCategory(7);
                 break;
             case 3:
-                beautyView.selectCuteTab(8);
+                beautyView.showStickerCategory(8);
                 break;
             case 4:
-                beautyView.selectCuteTab(9);
+                beautyView.showStickerCategory(9);
                 break;
         }
         if (beautyView != null) {

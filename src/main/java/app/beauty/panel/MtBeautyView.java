@@ -19,7 +19,9 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.zenrovo.mt.views.MtBarView;
 import com.zenrovo.sdk.MtSDK;
 
@@ -146,7 +148,7 @@ public class MtBeautyView extends LinearLayout {
     }
 
     /**
-     * Order matters: sdk must be set before initViews(), because barView.init(sdk) runs there, and
+     * Order matters: sdk must be set before initViews(), because barView.bindSdk(sdk) runs there, and
      * initViews() must run before setupListeners(), which uses every view it looks up. The bus
      * registration here is undone in onDetachedFromWindow().
      */
@@ -228,7 +230,7 @@ public class MtBeautyView extends LinearLayout {
                     enableIcon.setSelected(faceBeautyEnabled);
                     enableText.setSelected(faceBeautyEnabled);
                     enableText.setText(faceBeautyEnabled ? StringIds.beauty_on : StringIds.beauty_off);
-                    barView.showFaceBeauty();
+                    barView.showFaceAction();
                 } else if (category == 1) {
                     faceShapeEnabled = !faceShapeEnabled;
                     sdk.setFaceShapeEnable(faceShapeEnabled);
@@ -236,7 +238,7 @@ public class MtBeautyView extends LinearLayout {
                     enableIcon.setSelected(faceShapeEnabled);
                     enableText.setSelected(faceShapeEnabled);
                     enableText.setText(faceShapeEnabled ? StringIds.face_trim_on : StringIds.face_trim_off);
-                    barView.showFaceShape();
+                    barView.showShapeAction();
                 }
             }
         });
@@ -252,7 +254,7 @@ public class MtBeautyView extends LinearLayout {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicatorView.getIndicatorAdapter().d();
+                indicatorView.getIndicatorAdapter().notifyDataSetChanged();
                 // Only the filter category (3) drives the bar from the page index. Pages 2 and 3
                 // have no adjustable bar, so it is hidden. Other categories leave the bar as
                 // showCategory set it.
@@ -266,7 +268,7 @@ public class MtBeautyView extends LinearLayout {
                             break;
                         case 2:
                         case 3:
-                            barView.hide();
+                            barView.hideControls();
                             break;
                         case 4:
                             barView.showToneFilter();
@@ -286,16 +288,16 @@ public class MtBeautyView extends LinearLayout {
 
         indicatorView.setSplitAuto(false);
 
-        g.a0.b.a.d_2 indicatorViewPager = new g.a0.b.a.d_2(indicatorView, viewPager);
-        indicatorViewPager.e(6);
-        pagerAdapter = new g.a0.b.a.d_2.c_2(((FragmentActivity) getContext()).getSupportFragmentManager()) {
+        IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
+        indicatorViewPager.setPageOffscreenLimit(6);
+        pagerAdapter = new IndicatorViewPager.IndicatorFragmentPagerAdapter(((FragmentActivity) getContext()).getSupportFragmentManager()) {
             @Override
-            public int d() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public Fragment e(int position) {
+            public Fragment getFragmentForPage(int position) {
                 // Fragments are created fresh for each call. For sticker categories the new
                 // instance is stored in a field so that cancel and the reset helpers release the
                 // page that is actually shown. A category or position not listed here, such as 2,
@@ -373,12 +375,12 @@ public class MtBeautyView extends LinearLayout {
 
             // Always recreate pages when the data set changes
             @Override
-            public int f(Object object) {
+            public int getItemPosition(Object object) {
                 return PagerAdapter.POSITION_NONE;
             }
 
             @Override
-            public View i(int position, View convertView, ViewGroup container) {
+            public View getViewForTab(int position, View convertView, ViewGroup container) {
                 convertView = LayoutInflater.from(getContext()).inflate(LayoutIds.item_indicator_tab, container, false);
 
                 // Only the first tab of a non-sticker category gets a 16dp left margin, rounded to
@@ -402,7 +404,7 @@ public class MtBeautyView extends LinearLayout {
                 return convertView;
             }
         };
-        indicatorViewPager.d(pagerAdapter);
+        indicatorViewPager.setAdapter(pagerAdapter);
 
     }
 
@@ -410,7 +412,7 @@ public class MtBeautyView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(LayoutIds.layout_mt_beauty, this);
 
         barView = (MtBarView) findViewById(ResourceIds.mtBarView);
-        barView.init(sdk);
+        barView.bindSdk(sdk);
 
         indicatorView = (ScrollIndicatorView) findViewById(ResourceIds.indicatorView);
         enableLayout = (LinearLayout) findViewById(ResourceIds.enableLL);
@@ -466,16 +468,16 @@ public class MtBeautyView extends LinearLayout {
         }
         enableLayout.setVisibility(GONE);
         divider.setVisibility(GONE);
-        barView.hide();
+        barView.hideControls();
         ScrollIndicatorView scrollIndicatorView = indicatorView;
-        g.a0.b.a.f.a_2 colorBar = new g.a0.b.a.f.a_2();
+        OnTransitionTextListener colorBar = new OnTransitionTextListener();
         // Sticker categories use a different unselected tab color (mt_unselected_cute) from the
         // beauty categories.
-        colorBar.c(getResources().getColor(ColorIds.mt_selected),
+        colorBar.setColor(getResources().getColor(ColorIds.mt_selected),
                 getResources().getColor(ColorIds.mt_unselected_cute));
         scrollIndicatorView.setOnTransitionListener(colorBar);
         // Must run last: the adapter reads category and tabTitles, which are both updated above.
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -495,7 +497,7 @@ public class MtBeautyView extends LinearLayout {
             tabTitles.add(StringIds.face_beauty);
             enableLayout.setVisibility(VISIBLE);
             divider.setVisibility(VISIBLE);
-            barView.showFaceBeauty();
+            barView.showFaceAction();
 
             faceBeautyEnabled = SettingsStore.instance().isFaceBeautyEnabled();
             enableIcon.setSelected(faceBeautyEnabled);
@@ -509,7 +511,7 @@ public class MtBeautyView extends LinearLayout {
             tabTitles.add(StringIds.face_shape);
             enableLayout.setVisibility(VISIBLE);
             divider.setVisibility(VISIBLE);
-            barView.showFaceShape();
+            barView.showShapeAction();
 
             faceShapeEnabled = SettingsStore.instance().isFaceShapeEnabled();
             enableIcon.setSelected(faceShapeEnabled);
@@ -535,11 +537,11 @@ public class MtBeautyView extends LinearLayout {
 
         }
         ScrollIndicatorView scrollIndicatorView = indicatorView;
-        g.a0.b.a.f.a_2 colorBar = new g.a0.b.a.f.a_2();
-        colorBar.c(getResources().getColor(ColorIds.mt_selected),
+        OnTransitionTextListener colorBar = new OnTransitionTextListener();
+        colorBar.setColor(getResources().getColor(ColorIds.mt_selected),
                 getResources().getColor(ColorIds.mt_unselected));
         scrollIndicatorView.setOnTransitionListener(colorBar);
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     public DefaultStickerFragment hotFragment;
@@ -553,7 +555,7 @@ public class MtBeautyView extends LinearLayout {
     public AllStickerFragment atmosphereFragment;
     public StickerPanelFragment watermarkFragment;
 
-    public g.a0.b.a.d_2.c_2 pagerAdapter;
+    public IndicatorViewPager.IndicatorFragmentPagerAdapter pagerAdapter;
 
     /**
      * The view's context must be a FragmentActivity. The cast fails otherwise, and the adapter

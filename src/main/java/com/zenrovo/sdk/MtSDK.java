@@ -22,7 +22,7 @@ import com.zenrovo.sdk.model.MtToneFilter;
 import com.zenrovo.sdk.net.AuthResult;
 import com.zenrovo.sdk.net.AuthResultData;
 
-import g.m.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -119,7 +119,7 @@ public class MtSDK {
             public void onResult(int code, String content) {
                 // The response body is parsed as an AuthResult before the status code is checked,
                 // so every code path reads the toast, URL and key from the same payload.
-                AuthResultData data = new f_2().i(content, AuthResult.class).getData();
+                AuthResultData data = new Gson().fromJson(content, AuthResult.class).getData();
                 initInfo.toast = data.getToast();
                 // A download address set earlier through setResUrl wins; the address from the
                 // server is used only while none is set.
@@ -168,8 +168,10 @@ public class MtSDK {
                     callback.onFailure();
             }
         };
-        // The license and the native version code go to the server as query parameters.
-        String url = "https://sdk.vendor.example/v1/user/encrypt?license=" + license + "&version=" + MtNative.mtVersionCode();
+        // The license and the native version code go to the server as query parameters; the
+        // server's address is the app's setting.
+        String url = applicationContext.getString(com.obdalio.app.R.string.mt_auth_url) + "?license=" + license
+                + "&version=" + MtNative.mtVersionCode();
         // The request runs on the requester's executor, so initSDK returns at once and the
         // callback fires later on an executor thread, not on the caller's thread.
         requester.executor.execute(new AuthTask(requester, url, authCallback));

@@ -18,6 +18,7 @@ import com.syrovan.DebugService;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.camera.CallCameraHelper;
 import app.chat.provider.GiftPushMessageProvider;
 import app.chat.provider.HtmlPushMessageProvider;
 import app.chat.support.AppConfigHelper;
@@ -43,8 +44,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The application: sets up the utility library, the config store, the database, the HTTP client
  * with its two interceptors, WeChat, the chat kit with the app's message providers, plugins and
- * the listener that plays arriving gifts, and loads the server's config tables; then installs
- * the debug tools' store and starts the app's services and the shake detector of the debug tools.
+ * the listener that plays arriving gifts, and loads the server's config tables; then starts
+ * the beauty SDK, installs the debug tools' store, and starts the app's services and the debug
+ * tools' shake detector.
  */
 public class MyApp extends Application {
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
@@ -87,6 +89,7 @@ public class MyApp extends Application {
 
         AppConfigHelper.loadAllConfigs();
 
+        CallCameraHelper.initSdk(this);
         ExtraData.provider = new PrefsExtraDataProvider(this);
         startService(new Intent(this, InitAppService.class));
         ContextCompat.startForegroundService(this, new Intent(this, CheckVersionService.class));

@@ -96,7 +96,7 @@ public class MtBeautyViewCustom extends MtBeautyView {
     public void initViews(){
         LayoutInflater.from(this.getContext()).inflate(LayoutIds.layout_mt_beauty_custom, this);
         barView = findViewById(ResourceIds.mtBarView);
-        barView.bind(sdk);
+        barView.bindSdk(sdk);
         indicatorView = findViewById(ResourceIds.indicatorView);
         enableLayout = findViewById(ResourceIds.enableLL);
         enableText = findViewById(ResourceIds.enableTV);

@@ -8,14 +8,14 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import d.b.p.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ids.ColorIds;
 
 /**
  * Text tab with a selected flag whose color also follows a dark or light theme event on the bus.
  */
-public class MtTextViewCustom extends w{
+public class MtTextViewCustom extends AppCompatTextView{
 
     public boolean blackMode = false;
     public boolean selected = false;

@@ -1,0 +1,145 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlenor.love.project.AppTestCase;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.zenrovo.mt.views.MtBarView;
+import com.zenrovo.sdk.MtSDK;
+import com.zenrovo.sdk.library.MtNative;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+
+import app.beauty.panel.ClassBeautyPanel;
+
+public class BeautyPanelTest extends AppTestCase {
+
+    /**
+     * The host starts the manifest's download provider and has free disk space, and the SDK gets
+     * its resources' address.
+     */
+    @Before
+    public void resourcesFromTheServer() {
+        ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 100_000, 100_000);
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.obdalio.app.com.liulishuo.okdownload");
+        MtSDK.get().setResUrl(backend.url() + "/files/beauty/");
+        MtNative.VALUES.clear();
+    }
+
+    @Test
+    public void chosenFilterAndSkinLevelReachTheSdkAndComeBackAfterARestart() throws Exception {
+        ClassBeautyPanel panel = openPanel();
+
+        panel.onClassSelected(1);
+        tapItem(panel, "美白");
+        slide(panel, 33);
+        panel.onClassSelected(4);
+        tapItem(panel, "纯真");
+        slide(panel, 60);
+
+        assertEquals(33, MtNative.VALUES.get("skinWhitening"));
+        assertEquals("chunzhen:60", MtNative.VALUES.get("beautyFilter"));
+        MtNative.VALUES.clear();
+        openPanel();
+        assertEquals(33, MtNative.VALUES.get("skinWhitening"));
+        assertEquals("chunzhen:60", MtNative.VALUES.get("beautyFilter"));
+    }
+
+    @Test
+    public void resetReturnsToTheDefaults() throws Exception {
+        ClassBeautyPanel panel = openPanel();
+        panel.onClassSelected(1);
+        tapItem(panel, "美白");
+        slide(panel, 5);
+        assertEquals(5, MtNative.VALUES.get("skinWhitening"));
+
+        panel.findViewById(com.obdalio.app.R.id.btn_reset).performClick();
+        awaitCondition(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        awaitCondition(() -> Integer.valueOf(70).equals(MtNative.VALUES.get("skinWhitening")));
+    }
+
+    @Test
+    public void stickerNotYetDownloadedIsFetchedAndApplied() throws Exception {
+        ClassBeautyPanel panel = openPanel();
+        panel.onClassSelected(3);
+        idle();
+        RecyclerView classes = panel.findViewById(com.obdalio.app.R.id.cute_recyclerview);
+        awaitRow(classes, 0).performClick();
+
+        View rabbit = awaitStickerRow(panel);
+        rabbit.performClick();
+        File unpacked = new File(MtSDK.get().getStickerPath(), "rabbit/config.json");
+        awaitCondition(unpacked::exists);
+        awaitCondition(() -> awaitStickerRowNow(panel).findViewById(com.obdalio.app.R.id.downloadIV).getVisibility() == View.GONE);
+        awaitStickerRowNow(panel).performClick();
+
+        awaitCondition(() -> "rabbit".equals(MtNative.VALUES.get("sticker")));
+    }
+
+    private ClassBeautyPanel openPanel() throws InterruptedException {
+        CameraActivity camera = open(CameraActivity.class, null);
+        idle();
+        return (ClassBeautyPanel) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(1);
+    }
+
+    /** A tap on the shown item whose label holds the text. */
+    private static void tapItem(View root, String label) throws InterruptedException {
+        View view = awaitText(root, label);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The slider dragged by the user to the value. */
+    private static void slide(View root, int value) {
+        MtBarView bar = root.findViewById(com.obdalio.app.R.id.mtBarView);
+        bar.seekBar.setProgress(value);
+        bar.seekBarListener.onProgressChanged(bar.seekBar, value, true);
+    }
+
+    private View awaitStickerRow(View root) throws InterruptedException {
+        awaitCondition(() -> awaitStickerRowNow(root) != null);
+        return awaitStickerRowNow(root);
+    }
+
+    /** The first row of the shown sticker page. */
+    private static View awaitStickerRowNow(View root) {
+        RecyclerView list = findShownList(root, com.obdalio.app.R.id.recyclerView);
+        return list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
+    }
+
+    private static RecyclerView findShownList(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findShownList(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
