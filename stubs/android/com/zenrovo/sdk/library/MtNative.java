@@ -1,6 +1,6 @@
 // Stand-in for the beauty engine's native library (a renderer, not rebuilt here): it keeps every
-// value the SDK hands it, so they can be read back, and passes frames through unchanged. Without a
-// licence key it authorises nothing.
+// value the SDK hands it, so they can be read back, and passes frames through unchanged. It
+// authorises no licence key.
 package com.zenrovo.sdk.library;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class MtNative {
     }
 
     public static int authorizeSDK(String key, Context context, String rootDir) {
-        return key == null || key.isEmpty() ? 0 : 1;
+        return 0;
     }
 
     public static int mtVersionCode() {
