@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -14,11 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garlenor.love.project.AppTestCase;
+import com.garlenor.love.project.module.home.PersonCenterActivity;
 import com.obdalio.app.R;
 
 import app.beauty.panel.ClassBeautyPanel;
+import server.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -54,5 +58,23 @@ public class BeautyCameraTest extends AppTestCase {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals("DCIM/Zenrovo", saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("MENG_"));
+    }
+
+    @Test
+    public void videoCallBeautifiesTheCameraFrameUnderThePanel() throws Exception {
+        Store.User me = signInAs("camera-2", 1);
+        me.coins = 1000;
+        backend.store().intimacy.put("1001-" + me.uid, 5.0);
+        PersonCenterActivity profile = open(PersonCenterActivity.class,
+                new Intent(app, PersonCenterActivity.class).putExtra("USER_ID", "1001"));
+        awaitCondition(() -> "5.0".equals(profile.intimacy));
+
+        profile.findViewById(R.id.tv_video).performClick();
+
+        awaitCondition(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ViewGroup content = profile.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ClassBeautyPanel);
+        assertTrue(CallCameraHelper.textureReady);
+        assertEquals(1280, CallCameraHelper.width);
     }
 }
