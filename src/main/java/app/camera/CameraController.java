@@ -17,7 +17,7 @@ public class CameraController {
     /** Opens the camera (0 back, 1 front) with the preview size closest to the one asked for. */
     public void openCamera(int cameraId, int width, int height) {
         releaseCamera();
-        camera = Camera.open(Math.min(cameraId, Camera.getNumberOfCameras() - 1));
+        camera = Camera.open(cameraId);
         Camera.Parameters parameters = camera.getParameters();
         Camera.Size best = null;
         for (Camera.Size size : parameters.getSupportedPreviewSizes()) {
