@@ -35,7 +35,7 @@ public class BeautyPanelTest extends AppTestCase {
      */
     @Before
     public void resourcesFromTheServer() {
-        ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 100_000, 100_000);
+        ShadowStatFs.registerStats(app.getDataDir(), 100_000, 100_000, 100_000);
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.obdalio.app.com.liulishuo.okdownload");
         MtSDK.get().setResUrl(backend.url() + "/files/beauty/");
         MtNative.VALUES.clear();
@@ -67,21 +67,25 @@ public class BeautyPanelTest extends AppTestCase {
         tapItem(panel, "美白");
         slide(panel, 5);
         assertEquals(5, MtNative.VALUES.get("skinWhitening"));
+        panel.onClassSelected(4);
+        tapItem(panel, "纯真");
+        openCuteClass(panel, 4);
+        awaitStickerRow(panel).performClick();
+        assertEquals("watermark1", MtNative.VALUES.get("watermark"));
 
         panel.findViewById(com.obdalio.app.R.id.btn_reset).performClick();
         awaitCondition(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         awaitCondition(() -> Integer.valueOf(70).equals(MtNative.VALUES.get("skinWhitening")));
+        assertEquals(":0", MtNative.VALUES.get("beautyFilter"));
+        assertEquals("", MtNative.VALUES.get("watermark"));
     }
 
     @Test
     public void stickerNotYetDownloadedIsFetchedAndApplied() throws Exception {
         ClassBeautyPanel panel = openPanel();
-        panel.onClassSelected(3);
-        idle();
-        RecyclerView classes = panel.findViewById(com.obdalio.app.R.id.cute_recyclerview);
-        awaitRow(classes, 0).performClick();
+        openCuteClass(panel, 0);
 
         View rabbit = awaitStickerRow(panel);
         rabbit.performClick();
@@ -91,6 +95,26 @@ public class BeautyPanelTest extends AppTestCase {
         awaitStickerRowNow(panel).performClick();
 
         awaitCondition(() -> "rabbit".equals(MtNative.VALUES.get("sticker")));
+    }
+
+    @Test
+    public void downloadedMaskStaysInTheMaskFolder() throws Exception {
+        ClassBeautyPanel panel = openPanel();
+        openCuteClass(panel, 2);
+
+        awaitStickerRow(panel).performClick();
+        awaitCondition(() -> awaitStickerRowNow(panel).findViewById(com.obdalio.app.R.id.downloadIV).getVisibility() == View.GONE
+                && awaitStickerRowNow(panel).findViewById(com.obdalio.app.R.id.loadingIV).getVisibility() == View.GONE);
+
+        assertTrue(new File(MtSDK.get().getMaskPath(), "opera.zip").exists());
+    }
+
+    /** The cute tab's class at the position, tapped. */
+    private static void openCuteClass(ClassBeautyPanel panel, int position) throws InterruptedException {
+        panel.onClassSelected(3);
+        idle();
+        RecyclerView classes = panel.findViewById(com.obdalio.app.R.id.cute_recyclerview);
+        awaitRow(classes, position).performClick();
     }
 
     private ClassBeautyPanel openPanel() throws InterruptedException {

@@ -85,8 +85,10 @@ public class DebugToolsTest extends AppTestCase {
     @Test
     public void checkVersionServiceRefillsTheConfigTable() throws Exception {
         DatabaseManager.getInstance().getDaoSession().getConfigBeanDao().deleteAll();
+        signInAs("code-3", 1);
 
-        Robolectric.buildService(CheckVersionService.class, startedService(CheckVersionService.class)).create()
+        // The app starts it at launch while a session exists.
+        Robolectric.buildService(CheckVersionService.class, new Intent(app, CheckVersionService.class)).create()
                 .startCommand(0, 1);
 
         awaitCondition(() -> DatabaseManager.getInstance().queryConfig(4, 2) != null);

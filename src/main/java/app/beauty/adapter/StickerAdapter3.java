@@ -97,7 +97,7 @@ public class StickerAdapter3 extends RecyclerView.Adapter<StickerViewHolder> {
                     // A second tap while the same key is downloading starts no second task.
                     if (downloading.containsKey(item.getKey())) return;
                     DownloadTask.Builder builder = new DownloadTask
-                            .Builder(item.getZipUrl(), new File(sdk.getMaskPath()));
+                            .Builder(item.getZipUrl(), v.getContext().getCacheDir());
                     // Progress callbacks come at most every 30 ms, over a single connection.
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);

@@ -115,6 +115,12 @@ public class SettingsStore {
     public void reset() {
         String version = getSavedVersion();
         prefs.edit().clear().putString("version", version).apply();
+        // With nothing stored, applySettings sets no look, filter or watermark: turn them off as the
+        // panels' "none" items do.
+        sdk.setBeautyFilterName("", 0);
+        sdk.setEffectFilterType(EffectFilterType.NO_FILTER.getFilter(), 0);
+        sdk.setToneFilterType(ToneFilter.NO_FILTER.getToneFilter(), 0);
+        sdk.setWatermark("", 0, 0, 0);
         applySettings();
     }
 

@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.EventBus;
  * The application: sets up the utility library, the config store, the database, the HTTP client
  * with its two interceptors, WeChat, the chat kit with the app's message providers, plugins and
  * the listener that plays arriving gifts, and loads the server's config tables; then starts
- * the beauty SDK, installs the debug tools' store, and starts the app's services and the debug
- * tools' shake detector.
+ * the beauty SDK, installs the debug tools' store, and starts the app's services (the version check
+ * only while a session exists) and the debug tools' shake detector.
  */
 public class MyApp extends Application {
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
@@ -92,7 +92,9 @@ public class MyApp extends Application {
         CallCameraHelper.initSdk(this);
         ExtraData.provider = new PrefsExtraDataProvider(this);
         startService(new Intent(this, InitAppService.class));
-        ContextCompat.startForegroundService(this, new Intent(this, CheckVersionService.class));
+        if (!TextUtils.isEmpty(UserManager.getInstance().getImToken())) {
+            ContextCompat.startForegroundService(this, new Intent(this, CheckVersionService.class));
+        }
         startService(new Intent(this, DebugService.class));
     }
 

@@ -66,7 +66,8 @@ public abstract class AppTestCase {
 
     /**
      * Runs what the test left queued (ButterKnife takes clicks again only then) and closes the
-     * screens it opened, so that none of them hears the next test's events.
+     * screens it opened, so that none of them hears the next test's events. The stored session goes
+     * too: utilcode keeps its preferences across tests, and the next test's app starts from them.
      */
     @After
     public void stopBackend() {
@@ -75,6 +76,7 @@ public abstract class AppTestCase {
             screen.pause().stop().destroy();
         }
         backend.stop();
+        SPStaticUtils.clear();
     }
 
     protected Store.User signInAs(String code, int sex) {
@@ -201,13 +203,16 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for the condition, letting the main looper run before each check as a frame does. */
     protected static void awaitCondition(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        boolean met;
-        while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < deadline) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(10);
         }
-        assertTrue("timed out", met);
     }
 }

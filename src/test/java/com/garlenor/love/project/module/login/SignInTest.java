@@ -2,9 +2,12 @@ package com.garlenor.love.project.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,9 @@ import com.garlenor.love.project.AppTestCase;
 import com.garlenor.love.project.module.home.MainActivity;
 import com.obdalio.app.R;
 import com.obdalio.app.wxapi.WXEntryActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,13 +34,36 @@ import server.Store;
 
 public class SignInTest extends AppTestCase {
     @Test
-    public void launchWithoutSessionShowsLogin() throws Exception {
+    public void launchWithoutSessionShowsLoginOnce() throws Exception {
+        runStartedServices();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         Intent next = awaitStartedActivity(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertNotNull(login.findViewById(R.id.btn_wechat_login));
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /**
+     * Runs the services that the app's start started, as Android does; an IntentService runs until
+     * it stops itself, its requests on its own thread.
+     */
+    private void runStartedServices() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+                if (service instanceof IntentService) {
+                    awaitCondition(() -> shadowOf(service).isStoppedBySelf());
+                }
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
