@@ -55,10 +55,12 @@ public class AtmosphereItem
         // When no atmosphere list is loaded, nothing is marked and nothing is saved.
         AtmosphereList data = StickerRepository.getInstance().getAtmosphereDataOrNull();
         if (data != null) {
-            // Changes the entry held in the stored list, not this object, so key must match an
-            // entry there.
+            // Changes the entry held in the stored list, not this object; a key with no entry
+            // there, as after a refresh of the list, marks nothing.
             AtmosphereItem item = data.findByKey(key);
-            item.setDownloaded(true);
+            if (item != null) {
+                item.setDownloaded(true);
+            }
             StickerRepository.getInstance().saveAtmospheres(ctx, new Gson().toJson(data));
         }
     }

@@ -61,10 +61,12 @@ public class ExpressionItem
         // When no expression list is loaded, nothing is marked and nothing is saved.
         ExpressionList data = StickerRepository.getInstance().getStickerDataOrNull();
         if (data != null) {
-            // Changes the entry held in the stored list, not this object, so key must match an
-            // entry there.
+            // Changes the entry held in the stored list, not this object; a key with no entry
+            // there, as after a refresh of the list, marks nothing.
             ExpressionItem item = data.findByKey(key);
-            item.setDownloaded(true);
+            if (item != null) {
+                item.setDownloaded(true);
+            }
             StickerRepository.getInstance().saveExpressions(ctx, new Gson().toJson(data));
         }
     }

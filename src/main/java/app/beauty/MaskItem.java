@@ -53,10 +53,12 @@ public class MaskItem
         // When no mask list is loaded, nothing is marked and nothing is saved.
         MaskList data = StickerRepository.getInstance().getMaskDataOrNull();
         if (data != null) {
-            // Changes the entry held in the stored list, not this object, so key must match an
-            // entry there.
+            // Changes the entry held in the stored list, not this object; a key with no entry
+            // there, as after a refresh of the list, marks nothing.
             MaskItem item = data.findByKey(key);
-            item.setDownloaded(true);
+            if (item != null) {
+                item.setDownloaded(true);
+            }
             StickerRepository.getInstance().saveMasks(ctx, new Gson().toJson(data));
         }
     }

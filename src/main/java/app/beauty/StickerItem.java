@@ -58,10 +58,12 @@ public class StickerItem
         // When no sticker list is loaded, nothing is marked and nothing is saved.
         StickerList data = StickerRepository.getInstance().getExpressionDataOrNull();
         if (data != null) {
-            // Changes the entry held in the stored list, not this object, so key must match an
-            // entry there.
+            // Changes the entry held in the stored list, not this object; a key with no entry
+            // there, as after a refresh of the list, marks nothing.
             StickerItem item = data.findByKey(key);
-            item.setDownloaded(true);
+            if (item != null) {
+                item.setDownloaded(true);
+            }
             StickerRepository.getInstance().saveStickers(ctx, new Gson().toJson(data));
         }
     }

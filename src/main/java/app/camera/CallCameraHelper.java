@@ -17,7 +17,8 @@ import io.rong.calllib.RongCallClient;
 
 /**
  * Static hooks that apply MtSDK beauty effects to RongCloud call video frames. The state is shared
- * by the whole process, and frames come in on the call library's thread.
+ * by the whole process, and frames come in on the call library's thread; the hooks that touch the
+ * flags and the texture are synchronized, so a frame never runs between their steps.
  */
 public class CallCameraHelper {
 
@@ -30,9 +31,9 @@ public class CallCameraHelper {
     /**
      * Clears the flags so the next call starts with a fresh SDK texture and mirroring turned on.
      */
-    public static void release() {
+    public static synchronized void release() {
         RongCallClient.getInstance().unregisterVideoFrameObserver();//取消注册回调
-        MtSDK.get().destroyRenderTextureOES();
+        MtSDK.get().destroyRenderTexture();
         renderReset = false;
         textureReady = false;
 
@@ -62,7 +63,7 @@ public class CallCameraHelper {
         return beautyPanel;
     }
 
-    public static CallVideoFrame processFrame(CallVideoFrame frame) {
+    public static synchronized CallVideoFrame processFrame(CallVideoFrame frame) {
         // A change in frame size makes the SDK texture re-initialize at the new size on this
         // frame.
         if (width != frame.getWidth() || height != frame.getHeight()) {
@@ -106,7 +107,7 @@ public class CallCameraHelper {
     /**
      * Only sets flags. The rebuild happens on the next processed frame, on the frame thread.
      */
-    public static void toggleSwitch(){
+    public static synchronized void toggleSwitch(){
         mirrorFlag = !mirrorFlag;
         renderReset = true;
     }

@@ -190,6 +190,9 @@ public class CameraActivity extends AppCompatActivity implements GLSurfaceView.R
         RxBus.get().unregister(this);
         MtSDK.get().destroyRenderTextureOES();
         sdkTextureReady = false;
+        // The camera goes back to the system, and the save thread ends once its queued saves ran.
+        controller.releaseCamera();
+        captureThread.quitSafely();
     }
 
     @Override
@@ -268,6 +271,9 @@ public class CameraActivity extends AppCompatActivity implements GLSurfaceView.R
 
     public final void switchCamera() {
         isFrontCamera = !isFrontCamera;
+        // Set with the mirror flag, so a frame drawn before the queued event below reinitialises
+        // the SDK with both.
+        rotation = isFrontCamera ? MtRotation.CLOCKWISE_270 : MtRotation.CLOCKWISE_90;
         needsReinit = true;
         /*
          * 在GL线程上重新创建渲染器和OES纹理，并重新打开摄像头
@@ -295,7 +301,6 @@ public class CameraActivity extends AppCompatActivity implements GLSurfaceView.R
                 });
 
                 int cameraId = isFrontCamera ? 1 : 0;
-                rotation = isFrontCamera ? MtRotation.CLOCKWISE_270 : MtRotation.CLOCKWISE_90;
 
                 // The old camera is released before the new one is opened. Camera ids are 1 for
                 // front and 0 for back, matching startCamera.

@@ -1,10 +1,13 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
@@ -17,6 +20,7 @@ import android.view.ViewGroup;
 import com.garlenor.love.project.AppTestCase;
 import com.garlenor.love.project.module.home.PersonCenterActivity;
 import com.obdalio.app.R;
+import com.zenrovo.sdk.library.MtNative;
 
 import app.beauty.panel.ClassBeautyPanel;
 import server.Store;
@@ -58,6 +62,20 @@ public class BeautyCameraTest extends AppTestCase {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals("DCIM/Zenrovo", saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("MENG_"));
+        close(camera);
+        assertFalse(camera.controller.isOpened());
+    }
+
+    @Test
+    public void closingThePanelByItsBackButtonShowsTheCaptureButton() throws Exception {
+        CameraActivity camera = open(CameraActivity.class, null);
+        idle();
+        ClassBeautyPanel panel = (ClassBeautyPanel) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(1);
+        assertEquals(View.GONE, camera.findViewById(R.id.capture).getVisibility());
+
+        panel.classBackButton.performClick();
+
+        awaitCondition(() -> camera.findViewById(R.id.capture).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -76,5 +94,9 @@ public class BeautyCameraTest extends AppTestCase {
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ClassBeautyPanel);
         assertTrue(CallCameraHelper.textureReady);
         assertEquals(1280, CallCameraHelper.width);
+        assertEquals("1280x720", MtNative.VALUES.get("texture2D"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertNull(MtNative.VALUES.get("texture2D"));
     }
 }

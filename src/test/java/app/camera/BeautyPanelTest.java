@@ -1,6 +1,8 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlenor.love.project.AppTestCase;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.hwangjr.rxbus.RxBus;
 import com.zenrovo.mt.views.MtBarView;
+import com.zenrovo.mt.views.MtTextViewCustom;
 import com.zenrovo.sdk.MtSDK;
 import com.zenrovo.sdk.library.MtNative;
 
@@ -24,7 +28,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
+import app.beauty.AtmosphereItem;
+import app.beauty.AtmosphereList;
+import app.beauty.FilterSettings;
+import app.beauty.data.StickerRepository;
 import app.beauty.panel.ClassBeautyPanel;
 
 public class BeautyPanelTest extends AppTestCase {
@@ -107,6 +119,70 @@ public class BeautyPanelTest extends AppTestCase {
                 && awaitStickerRowNow(panel).findViewById(com.obdalio.app.R.id.loadingIV).getVisibility() == View.GONE);
 
         assertTrue(new File(MtSDK.get().getMaskPath(), "opera.zip").exists());
+    }
+
+    @Test
+    public void aTapOnARowWhileItsListChangesIsIgnored() throws Exception {
+        ClassBeautyPanel panel = openPanel();
+        Set<Class<?>> tapped = new HashSet<>();
+        panel.onClassSelected(4);
+        for (int page = 0; page < 5; page++) {
+            panel.beautyView.viewPager.setCurrentItem(page);
+            idle();
+            tapRowsWhileTheirListsChange(panel.beautyView.viewPager, tapped);
+        }
+        panel.onClassSelected(5);
+        idle();
+        tapRowsWhileTheirListsChange(panel.beautyView.viewPager, tapped);
+
+        assertEquals(6, tapped.size());
+        for (int level : new int[]{FilterSettings.beautyLevel, FilterSettings.smoothLevel, FilterSettings.whitenLevel,
+                FilterSettings.ruddyLevel, FilterSettings.eyeLevel, FilterSettings.faceLevel}) {
+            assertNotEquals(-1, level);
+        }
+    }
+
+    /** Taps the first row of each list under the view just after the list's items changed. */
+    private static void tapRowsWhileTheirListsChange(View view, Set<Class<?>> tapped) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            RecyclerView list = (RecyclerView) view;
+            list.getAdapter().notifyDataSetChanged();
+            list.getChildAt(0).performClick();
+            tapped.add(list.getAdapter().getClass());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapRowsWhileTheirListsChange(((ViewGroup) view).getChildAt(i), tapped);
+        }
+    }
+
+    @Test
+    public void classTabReattachedHearsTheThemeAndDetachesAgain() throws Exception {
+        ClassBeautyPanel panel = openPanel();
+        MtTextViewCustom tab = panel.beautyView.classViews.get(0);
+        ViewGroup row = (ViewGroup) tab.getParent();
+        int index = row.indexOfChild(tab);
+
+        row.removeView(tab);
+        row.addView(tab, index);
+        RxBus.get().post("MT_TEXTVIEW_CUSTOM_TO_BLACK", false);
+        idle();
+        row.removeView(tab);
+
+        assertFalse(tab.blackMode);
+    }
+
+    @Test
+    public void downloadedItemMissingFromARefreshedListMarksNothing() {
+        AtmosphereItem rain = new AtmosphereItem();
+        rain.key = "rain";
+        StickerRepository.getInstance().atmosphereData = new AtmosphereList();
+        StickerRepository.getInstance().atmosphereData.items = new ArrayList<>(List.of(rain));
+        AtmosphereItem snow = new AtmosphereItem();
+        snow.key = "snow";
+
+        snow.apply(app);
+
+        assertFalse(rain.isDownloaded());
     }
 
     /** The cute tab's class at the position, tapped. */

@@ -112,13 +112,13 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                             item.getZipUrl(), new File(sdk.getStickerPath()));
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
+                    // The key is marked before the task is queued, so further taps start no second
+                    // download.
+                    downloading.put(item.getKey(), item.getZipUrl());
                     DownloadTask downloadTask = builder.build();
                     downloadTask.enqueue(new DownloadListener2() {
                         @Override
                         public void taskStart(DownloadTask downloadTask) {
-                            // The map entry is added in the start callback and not on tap, so two
-                            // quick taps can each start a task.
-                            downloading.put(item.getKey(), item.getZipUrl());
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -149,11 +149,18 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                                         }
                                     });
                                 } catch (Exception e) {
-                                    // On failure only the zip is removed; the row is not redrawn,
-                                    // so it can keep its old icon until the next bind.
+                                    // A failed unpack or apply removes the zip, redraws the row
+                                    // and shows the message.
                                     if (testFile != null) {
                                         testFile.delete();
                                     }
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                            Toast.makeText(holder.itemView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } else {
                                 // Every non-COMPLETED status counts as failure; the list is

@@ -113,13 +113,13 @@ public class ExpressionAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                             item.getZipUrl(), new File(sdk.getExpressionPath()));
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
+                    // The key is marked before the task is queued, so further taps start no second
+                    // download.
+                    downloading.put(item.getKey(), item.getZipUrl());
                     DownloadTask downloadTask = builder.build();
                     downloadTask.enqueue(new DownloadListener2() {
                         @Override
                         public void taskStart(DownloadTask downloadTask) {
-                            // The key is added when the task starts, not on tap, so a quick double
-                            // tap can start two tasks.
-                            downloading.put(item.getKey(), item.getZipUrl());
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -150,11 +150,18 @@ public class ExpressionAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                                         }
                                     });
                                 } catch (Exception e) {
-                                    // The zip is deleted on failure; the item stays not downloaded
-                                    // and no redraw is posted.
+                                    // A failed unpack or apply removes the zip, redraws the row
+                                    // and shows the message.
                                     if (testFile != null) {
                                         testFile.delete();
                                     }
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                            Toast.makeText(holder.itemView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } else {
                                 // Any status other than COMPLETED is a failure; the row resets and

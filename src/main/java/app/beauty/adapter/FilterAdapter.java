@@ -72,8 +72,10 @@ public class FilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // There is no -1 check, so a tap on a row without a position stores -1 and calls
-                // items.get(-1).
+                // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 int lastSelectedPosition = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
 

@@ -62,6 +62,10 @@ public class FilterAdapter2 extends RecyclerView.Adapter<EffectViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 int oldPosition = selectedPosition;
                 // The position is written back to the static field so the choice outlives this
                 // adapter.

@@ -64,6 +64,10 @@ public class FunnyFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 int oldPosition = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
                 // Persisted in the static field so a new adapter restores this position.

@@ -104,12 +104,14 @@ public class HolidayStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                     DownloadTask.Builder builder = new DownloadTask.Builder(item.getZipUrl(), new File(sdk.getStickerPath()));
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
+                    // The key is marked before the task is queued, so further taps start no second
+                    // download.
+                    downloading.put(item.getKey(), item.getZipUrl());
                     builder.build().enqueue(new DownloadListener2() {
                         @Override
                         public void taskStart(DownloadTask task) {
-                            // The key is recorded when the download starts. The refresh is posted
-                            // to the main thread because this callback may run elsewhere.
-                            downloading.put(item.getKey(), item.getZipUrl());
+                            // The refresh is posted to the main thread because this callback may
+                            // run elsewhere.
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -121,9 +123,8 @@ public class HolidayStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                         @Override
                         public void taskEnd(DownloadTask task, EndCause status, Exception exception) {
                             // On completion the zip is extracted into the sticker folder and then
-                            // deleted. If extraction throws, only the zip is deleted: the item
-                            // stays undownloaded and no refresh is posted, so the spinner remains
-                            // until the next rebind.
+                            // deleted. If extraction throws, the zip is deleted and the item stays
+                            // undownloaded.
                             if (status == EndCause.COMPLETED) {
                                 downloading.remove(item.getKey());
                                 File stickerFolder = new File(sdk.getStickerPath());
@@ -143,9 +144,18 @@ public class HolidayStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                                         }
                                     });
                                 } catch (Exception e) {
+                                    // A failed unpack or apply removes the zip, redraws the row
+                                    // and shows the message.
                                     if (stickerZip != null) {
                                         stickerZip.delete();
                                     }
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                            Toast.makeText(holder.itemView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } else {
                                 // Any other end status clears the in-flight mark and refreshes the

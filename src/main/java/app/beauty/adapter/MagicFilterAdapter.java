@@ -63,6 +63,10 @@ public class MagicFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 int oldPosition = selectedPosition;
 
                 selectedPosition = holder.getAdapterPosition();

@@ -56,7 +56,11 @@ public class QuickBeautyAdapter extends RecyclerView.Adapter<EffectViewHolder> {
             @Override
             public void onClick(View v) {
                 // The tap stores the position in both fields, posts the style's default on the
-                // bus, and redraws the old and new rows.
+                // bus, and redraws the old and new rows. A holder without a position (-1) is
+                // ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 int last = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
                 FilterSettings.faceLevel = holder.getAdapterPosition();

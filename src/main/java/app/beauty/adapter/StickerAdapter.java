@@ -127,13 +127,13 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                             item.getZipUrl(), new File(sdk.getAtmospherePath()));
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
+                    // The key is marked before the task is queued, so further taps start no second
+                    // download.
+                    downloading.put(item.getKey(), item.getZipUrl());
                     DownloadTask downloadTask = builder.build();
                     downloadTask.enqueue(new DownloadListener2() {
                         @Override
                         public void taskStart(DownloadTask downloadTask) {
-                            // The key enters the map only when the task reports its start, so a
-                            // fast double tap before this callback can still start two tasks.
-                            downloading.put(item.getKey(), item.getZipUrl());
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -167,11 +167,18 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                                         }
                                     });
                                 } catch (Exception e) {
-                                    // On an unzip or apply failure the zip is removed, the item
-                                    // stays not downloaded and the list is not redrawn.
+                                    // A failed unpack or apply removes the zip, redraws the row
+                                    // and shows the message.
                                     if (testFile != null) {
                                         testFile.delete();
                                     }
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                            Toast.makeText(holder.itemView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } else {
                                 // Any status other than COMPLETED counts as failure; the row goes

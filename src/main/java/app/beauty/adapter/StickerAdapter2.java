@@ -104,11 +104,13 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                     DownloadTask.Builder builder = new DownloadTask.Builder(item.getZipUrl(), new File(sdk.getStickerPath()));
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
+                    // The key is marked before the task is queued, so further taps start no second
+                    // download.
+                    downloading.put(item.getKey(), item.getZipUrl());
                     builder.build().enqueue(new DownloadListener2() {
                         @Override
                         public void taskStart(DownloadTask task) {
                             // 开始下载
-                            downloading.put(item.getKey(), item.getZipUrl());
                             // 刷新
                             handler.post(new Runnable() {
                                 @Override
@@ -149,9 +151,18 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                                         }
                                     });
                                 } catch (Exception e) {
+                                    // A failed unpack or apply removes the zip, redraws the row
+                                    // and shows the message.
                                     if (stickerZip != null) {
                                         stickerZip.delete();
                                     }
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                            Toast.makeText(holder.itemView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } else {
                                 // 移除

@@ -101,13 +101,13 @@ public class StickerAdapter3 extends RecyclerView.Adapter<StickerViewHolder> {
                     // Progress callbacks come at most every 30 ms, over a single connection.
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
+                    // The key is marked before the task is queued, so further taps start no second
+                    // download.
+                    downloading.put(item.getKey(), item.getZipUrl());
                     DownloadTask task = builder.build();
                     task.enqueue(new DownloadListener2() {
                         @Override
                         public void taskStart(DownloadTask task) {
-                            // The key only enters the map once the task really starts, so two
-                            // quick taps before that can both enqueue.
-                            downloading.put(item.getKey(), item.getZipUrl());
                             // Download callbacks can arrive off the main thread, so the refresh is
                             // posted to the handler made on the adapter's creating thread.
                             handler.post(new Runnable() {
@@ -143,11 +143,18 @@ public class StickerAdapter3 extends RecyclerView.Adapter<StickerViewHolder> {
                                         }
                                     });
                                 } catch (Exception e) {
-                                    // On a failed copy or apply, only the temporary file is
-                                    // removed and no refresh or message is posted.
+                                    // A failed copy or apply removes the temporary file, redraws
+                                    // the row and shows the message.
                                     if (target != null) {
                                         target.delete();
                                     }
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            notifyDataSetChanged();
+                                            Toast.makeText(holder.itemView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } else {
                                 // Every other end cause, such as cancel or error, also clears the

@@ -56,6 +56,10 @@ public class ToneFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
             @Override
             public void onClick(View v) {
                 // The tap redraws the old and new rows after posting the chosen filter on the bus.
+                // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 int last = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
                 FilterSettings.eyeLevel = holder.getAdapterPosition();

@@ -56,6 +56,10 @@ public class WatermarkAdapter extends RecyclerView.Adapter<StickerViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 // A watermark tap applies at once with no download step and saves the item's
                 // toString together with its position.
                 sdk.setWatermark(item.getName(),

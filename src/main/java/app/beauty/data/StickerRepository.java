@@ -23,16 +23,15 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * 贴纸、表情、面具、氛围数据的 json 文件读写逻辑
  */
 public class StickerRepository {
-    /**
-     * The field is not volatile, so the double-checked lock below relies on Java memory model
-     * behaviour that does not guarantee safe publication.
-     */
-    public static StickerRepository instance;
+    /** Volatile, so the double-checked lock below publishes the repository whole. */
+    public static volatile StickerRepository instance;
     /**
      * The names are crossed: expressionData holds a StickerList read from stickers.json, and
      * stickerData holds an ExpressionList read from expressions.json.
@@ -58,6 +57,8 @@ public class StickerRepository {
      * run there, so the first call must come from a Looper thread such as the main thread.
      */
     public Handler handler = new Handler();
+    /** Runs the saves one at a time, in the order they were asked for. */
+    public final Executor writer = Executors.newSingleThreadExecutor();
 
     /**
      * 单例模式实现，确保StickerRepository类只有一个实例
@@ -197,14 +198,13 @@ public class StickerRepository {
      * @param data    要保存的数据字符串
      */
     public void saveMasks(Context context, String data) {
-        // Each save starts its own thread. Two saves to the same path are not ordered, so the
-        // later-started one may be overwritten by the earlier one.
-        new Thread(new Runnable() {
+        // Saves run in order on the writer, so a later save is never overwritten by an earlier one.
+        writer.execute(new Runnable() {
             @Override
             public void run() {
                 writeFileContent(data, masksPath);
             }
-        }).start();
+        });
     }
 
     /**
@@ -259,12 +259,12 @@ public class StickerRepository {
      * @param data    要保存的数据字符串
      */
     public void saveStickers(Context context, String data) {
-        new Thread(new Runnable() {
+        writer.execute(new Runnable() {
             @Override
             public void run() {
                 writeFileContent(data, stickersPath);
             }
-        }).start();
+        });
     }
 
     /**
@@ -274,12 +274,12 @@ public class StickerRepository {
      * @param data    要保存的数据字符串
      */
     public void saveAtmospheres(Context context, String data) {
-        new Thread(new Runnable() {
+        writer.execute(new Runnable() {
             @Override
             public void run() {
                 writeFileContent(data, atmospheresPath);
             }
-        }).start();
+        });
     }
 
     /**
@@ -289,12 +289,12 @@ public class StickerRepository {
      * @param data    要保存的数据字符串
      */
     public void saveExpressions(Context context, String data) {
-        new Thread(new Runnable() {
+        writer.execute(new Runnable() {
             @Override
             public void run() {
                 writeFileContent(data, expressionsPath);
             }
-        }).start();
+        });
     }
 
     /**

@@ -93,6 +93,7 @@ public class ClassBeautyPanel extends BeautyPanel implements ClassSelectionListe
                 hideCuteClassView();
                 beautyContainer.setVisibility(GONE);
                 beautyIcon.setVisibility(VISIBLE);
+                RxBus.get().post("HIDE_BTN_CAPTURE", false);
             }
         });
         backButton2.setOnClickListener(null);

@@ -1,6 +1,6 @@
 // Stand-in for the beauty engine's native library (a renderer, not rebuilt here): it keeps every
-// value the SDK hands it, so they can be read back, and passes frames through unchanged. It
-// authorises no licence key.
+// value the SDK hands it, so they can be read back, and the size of each render texture until it
+// is destroyed, and passes frames through unchanged. It authorises no licence key.
 package com.zenrovo.sdk.library;
 
 import android.content.Context;
@@ -77,6 +77,7 @@ public class MtNative {
     }
 
     public static boolean initRenderTexture2D(int width, int height, int rotation, boolean flip, int buffers) {
+        keep("texture2D", width + "x" + height);
         return true;
     }
 
@@ -85,9 +86,11 @@ public class MtNative {
     }
 
     public static void destroyRenderTexture2D() {
+        VALUES.remove("texture2D");
     }
 
     public static boolean initRenderTextureOES(int width, int height, int rotation, boolean flip, int buffers) {
+        keep("textureOES", width + "x" + height);
         return true;
     }
 
@@ -96,5 +99,6 @@ public class MtNative {
     }
 
     public static void destroyRenderTextureOES() {
+        VALUES.remove("textureOES");
     }
 }

@@ -553,7 +553,8 @@ public class MtBarView extends LinearLayout {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                // Holding the icon turns rendering off and releasing it turns rendering back on.
+                // Holding the icon turns rendering off and releasing it, or a cancelled touch,
+                // turns rendering back on.
                 // Returning true on ACTION_DOWN is what lets the view receive the matching
                 // ACTION_UP.
                 switch (motionEvent.getAction()) {
@@ -561,6 +562,7 @@ public class MtBarView extends LinearLayout {
                         sdk.setRenderEnable(false);
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         sdk.setRenderEnable(true);
                         return true;
                 }

@@ -20,18 +20,32 @@ public class MtTextViewCustom extends AppCompatTextView{
     public boolean blackMode = false;
     public boolean selected = false;
 
+    /** Whether the view is on the bus: from creation until detached, and again once reattached. */
+    public boolean registered;
+
     public MtTextViewCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Registers on creation and unregisters on detach; a view reattached after detaching stops
-        // receiving color events.
+        // Registers on creation and unregisters on detach; a view reattached after detaching
+        // registers again.
         RxBus.get().register(this);
+        registered = true;
 
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registered) {
+            RxBus.get().register(this);
+            registered = true;
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         RxBus.get().unregister(this);
+        registered = false;
     }
 
     public boolean getSelectState(){
