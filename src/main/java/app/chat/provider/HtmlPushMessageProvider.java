@@ -43,12 +43,12 @@ public class HtmlPushMessageProvider extends BaseMessageItemProvider<HtmlPushMes
         // Html.fromHtml renders the text but leaves links inactive; taps are handled by the
         // listeners below instead.
         textView.setText(Html.fromHtml(tipsPushMessage.getContent()));
+        // A recycled view drops the listener set for an earlier message first.
+        textView.setOnClickListener(null);
         if (tipsPushMessage.getContent() != null) {
             // The anchor href value picks the CertificationEvent type from 1 to 6. Only the first
             // match is used, so content with several anchors posts only the lowest-checked one.
             if (tipsPushMessage.getContent().contains("<a href=\"1\">")) {
-                // No listener is cleared when nothing matches, so a recycled view can keep a
-                // listener set for an earlier message.
                 textView.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -65,13 +65,11 @@ public class FileUtil {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // The stream is closed only when compression succeeds, and the success toast is
-            // likewise shown only then.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // The stream is closed whatever compression gives; the success toast shows only when
+            // it succeeds.
             if (newBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
-                out.close();
                 if (notice) {
                     ToastUtils.show("保存成功：" + file.getAbsolutePath());
                 }

@@ -32,8 +32,8 @@ public class LocationHelper {
      * 开始定位
      */
     public static void startLocation(LocationListener locationListener) {
-        // Each call replaces the shared client without stopping the previous one; stopLocation
-        // affects only the latest client.
+        // Each call stops the previous client before it replaces the shared one.
+        stopLocation();
         locationClient = new LocationClient(AppContext.getContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         // 高精度模式：高精度模式下，SDK会同时使用GPS、Wi-Fi和基站定位需要设备当前是开启GPS状态。

@@ -35,21 +35,20 @@ public class AudioPlayer {
     }
 
     /**
-     * start runs even when prepare failed, which then throws IllegalStateException from
-     * MediaPlayer.
+     * start runs only once prepare succeeded; a failure is only logged.
      */
     public final void prepareAndLoop() {
         Log.i("LFMediaPlayer", "restartPrepareAndPlay");
         try {
             player.prepare();
+            player.start();
+            // 循环播放
+            player.setLooping(true);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        player.start();
-        // 循环播放
-        player.setLooping(true);
     }
 
     /**
@@ -65,6 +64,8 @@ public class AudioPlayer {
                 fileDescriptor = assetManager.openFd(p);
                 player = new MediaPlayer();
                 player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                // The player keeps its own copy of the descriptor.
+                fileDescriptor.close();
                 if (looping) {
                     prepareAndLoop();
                 } else {

@@ -115,8 +115,13 @@ public class EasyAlertDialog extends Dialog {
         this.negativeListener = listener;
         if (this.negativeButton != null) {
             this.negativeButton.setText(this.negativeText);
-            this.negativeButton.setTextColor(this.negativeColor);
-            this.negativeButton.setTextSize(this.negativeSize);
+            // The sentinels keep the button's own color and size, as in onCreate.
+            if (DEFAULT_COLOR != this.negativeColor) {
+                this.negativeButton.setTextColor(this.negativeColor);
+            }
+            if (DEFAULT_SIZE != this.negativeSize) {
+                this.negativeButton.setTextSize(this.negativeSize);
+            }
             this.negativeButton.setOnClickListener(listener);
         }
 
@@ -140,8 +145,13 @@ public class EasyAlertDialog extends Dialog {
         this.positiveListener = listener;
         if (this.positiveButton != null) {
             this.positiveButton.setText(this.positiveText);
-            this.positiveButton.setTextColor(this.positiveColor);
-            this.positiveButton.setTextSize(this.positiveSize);
+            // The sentinels keep the button's own color and size, as in onCreate.
+            if (DEFAULT_COLOR != this.positiveColor) {
+                this.positiveButton.setTextColor(this.positiveColor);
+            }
+            if (DEFAULT_SIZE != this.positiveSize) {
+                this.positiveButton.setTextSize(this.positiveSize);
+            }
             this.positiveButton.setOnClickListener(listener);
         }
 

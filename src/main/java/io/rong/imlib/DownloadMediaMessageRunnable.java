@@ -104,7 +104,10 @@ public class DownloadMediaMessageRunnable implements Runnable {
                             DownloadMediaMessageRunnable.this.client.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((IRongCoreCallback.IDownloadMediaMessageCallback)DownloadMediaMessageRunnable.this.ipcCallbackProxy.callback).onProgress(DownloadMediaMessageRunnable.this.message, progress);
+                                    // A terminal event that ran first has cleared the callback.
+                                    if (DownloadMediaMessageRunnable.this.ipcCallbackProxy.callback != null) {
+                                        ((IRongCoreCallback.IDownloadMediaMessageCallback)DownloadMediaMessageRunnable.this.ipcCallbackProxy.callback).onProgress(DownloadMediaMessageRunnable.this.message, progress);
+                                    }
                                 }
                             });
                         }

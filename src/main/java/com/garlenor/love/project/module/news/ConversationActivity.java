@@ -153,8 +153,11 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             RongImHelper.fetchUserInfo(targetId);
         }
 
-        // targetId is null when the intent has no extras, and equals() is safe with a null
-        // argument here; the targetId.equals call further down is not, and would throw.
+        // Without a target in the extras there is nobody to chat with either, so the screen closes.
+        if (targetId == null) {
+            finish();
+            return;
+        }
         if (UserManager.getInstance().getUserId().equals(targetId)) {
             tvMore.setVisibility(View.GONE);
         } else {
@@ -715,6 +718,8 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The click listener is static; a destroyed screen leaves it.
+        RongIM.setConversationClickListener(null);
         // Releases the animation view and nulls it so nothing uses it after the screen is
         // destroyed.
         if (giftView != null) {

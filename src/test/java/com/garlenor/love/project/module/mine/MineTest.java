@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import app.chat.widget.EasyAlertDialog;
 import app.store.UserManager;
 import server.Store;
 
@@ -45,6 +46,22 @@ public class MineTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), awaitStartedActivity(settings).getComponent().getClassName());
         assertEquals("", UserManager.getInstance().getImToken());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void buttonRelabelledOnAShownDialogKeepsItsLook() {
+        signInAs("mine-9", 1);
+        SettingActivity settings = open(SettingActivity.class, null);
+        settings.findViewById(R.id.tv_logout).performClick();
+        EasyAlertDialog dialog = (EasyAlertDialog) ShadowDialog.getLatestDialog();
+        float size = dialog.positiveButton.getTextSize();
+        int color = dialog.negativeButton.getCurrentTextColor();
+
+        dialog.setPositiveButton("好", null);
+        dialog.setNegativeButton("不了", null);
+
+        assertEquals(size, dialog.positiveButton.getTextSize(), 0);
+        assertEquals(color, dialog.negativeButton.getCurrentTextColor());
     }
 
     @Test

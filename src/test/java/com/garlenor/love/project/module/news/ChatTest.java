@@ -1,6 +1,7 @@
 package com.garlenor.love.project.module.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.garlenor.love.project.AppTestCase;
@@ -21,9 +23,11 @@ import com.obdalio.app.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.chat.provider.HtmlPushMessageProvider;
 import app.chat.support.GiftUtil;
 import app.chat.support.RongImHelper;
 import app.dialog.GiftDialogFragment;
+import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongCloudServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -97,6 +101,26 @@ public class ChatTest extends AppTestCase {
         awaitText(chat.getWindow().getDecorView(), "实名认证").performClick();
 
         assertEquals(RealCertificationActivity.class.getName(), awaitStartedActivity(chat).getComponent().getClassName());
+    }
+
+    @Test
+    public void htmlRowReusedForAMessageWithoutALinkTakesNoTap() {
+        HtmlPushMessageProvider provider = new HtmlPushMessageProvider();
+        ViewHolder row = provider.onCreateMessageContentViewHolder(new FrameLayout(app), 0);
+
+        provider.bindMessageContentViewHolder(row, row, new HtmlPushMessage("请先<a href=\"1\">实名认证</a>"), null, 0, null, null);
+        provider.bindMessageContentViewHolder(row, row, new HtmlPushMessage("欢迎来到这里"), null, 1, null, null);
+
+        assertFalse(row.getView(R.id.rc_text).hasOnClickListeners());
+    }
+
+    @Test
+    public void conversationWithoutATargetCloses() {
+        signInAs("chat-8", 1);
+
+        ConversationActivity chat = open(ConversationActivity.class, new Intent(app, ConversationActivity.class));
+
+        assertTrue(chat.isFinishing());
     }
 
     @Test
