@@ -277,8 +277,9 @@ public class LivenessDetector {
       byte[] byArray = new byte[length];
       // 数据拷贝
       buffer.get(byArray, 0, length);
-      // The stream and descriptor stay open here. The mapping stays valid after the channel is
-      // closed.
+      // The mapping stays valid after the stream and descriptor are closed.
+      inputStream.close();
+      fileDescriptor.close();
       return buffer;
     } catch (IOException e) {
       Log.e(TAG, "no model file");
@@ -401,8 +402,7 @@ public class LivenessDetector {
     } else {
       if (ErrorCode.NO_FACE.equals(error) || ErrorCode.MORE_THAN_ONE_FACE.equals(error)) {
         // Putting a null NO_POSE entry does not count as recorded. poseResults.get returns null,
-        // so checkNoPose will run again, but finishDetection will stop unless a later frame stores
-        // the image.
+        // so checkNoPose runs again: the index goes back to the frontal step below.
         poseResults.put(Motion.NO_POSE, null);
       }
 
@@ -416,6 +416,9 @@ public class LivenessDetector {
         callback.onProgress(1);
       } else {
         callback.onMotionError(live, error, this.faceArea);
+      }
+      if (ErrorCode.NO_FACE.equals(error) || ErrorCode.MORE_THAN_ONE_FACE.equals(error)) {
+        currentIndex = 0;
       }
     }
   }

@@ -170,7 +170,7 @@ public class FaceAuthManager {
 
     /**
      * Reuses previewBuffer when the size matches and is positive. Otherwise it records the new
-     * size, but allocates only while the buffer is still null. Size is
+     * size and allocates a buffer for it. Size is
      * width*height*(bitsPerPixel/8)*3/2. For NV21 (12 bits, and 12/8 = 1), 640x480 gives 460800
      * bytes. camera must be non-null, since both branches call it.
      */
@@ -181,16 +181,14 @@ public class FaceAuthManager {
         }else{
             previewWidth=width;
             previewHeight=height;
-            if (previewBuffer == null) {
-                int previewFormat=ImageFormat.NV21;
-                if(camera!=null){
-                    previewFormat = camera.getParameters().getPreviewFormat();
-                }
-                int bytesPerPixel = ImageFormat.getBitsPerPixel(previewFormat) / 8;
-                int bufsize = previewWidth * previewHeight
-                        * bytesPerPixel * 3 / 2;
-                previewBuffer = new byte[bufsize];
+            int previewFormat=ImageFormat.NV21;
+            if(camera!=null){
+                previewFormat = camera.getParameters().getPreviewFormat();
             }
+            int bytesPerPixel = ImageFormat.getBitsPerPixel(previewFormat) / 8;
+            int bufsize = previewWidth * previewHeight
+                    * bytesPerPixel * 3 / 2;
+            previewBuffer = new byte[bufsize];
             camera.addCallbackBuffer(previewBuffer);
         }
         return previewBuffer;
@@ -391,6 +389,10 @@ public class FaceAuthManager {
                 // this.token is the appId from init(). The parameter token is the per-detection
                 // value.
                 this.session.setup(this.token,token,this.models,callback);
+                // A detector left from an earlier run is released before a new one replaces it.
+                if(this.detector!=null){
+                    this.detector.release();
+                }
                 this.initDetector();
             }else{
                 callback.onError(1003,"token不能为空");

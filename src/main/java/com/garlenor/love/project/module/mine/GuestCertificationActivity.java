@@ -90,6 +90,7 @@ public class GuestCertificationActivity extends BaseActivity {
             TextView tvSure = dialog.findViewById(io.rong.callkit.R.id.tv_confirm);
             tvSure.setText("同意");
             tvSure.setOnClickListener(v -> {
+                dialog.dismiss();
                 requestCameraPermission();
             });
             dialog.show();
@@ -216,6 +217,7 @@ public class GuestCertificationActivity extends BaseActivity {
                     ActivityUtils.startActivity(bundle, LivenessActivity.class);
                     finish();
                 } else {
+                    GuestCertificationActivity.this.hideDialogLoading();
                     ToastUtils.showShort(result.getMsg());
                 }
 
@@ -223,7 +225,8 @@ public class GuestCertificationActivity extends BaseActivity {
 
             @Override
             public void onHttpError(String errorCode, String errorMsg) {
-
+                GuestCertificationActivity.this.hideDialogLoading();
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
@@ -235,7 +238,7 @@ public class GuestCertificationActivity extends BaseActivity {
 
     /**
      * The loading dialog shown here is hidden on both failure paths but not on success, where
-     * requestPreToken takes over.
+     * requestPreToken takes over and hides it when the token is refused or not had.
      */
     public final void initLivenessSdk() {
         showDialogLoading();

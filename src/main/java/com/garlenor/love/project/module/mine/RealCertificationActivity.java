@@ -169,10 +169,10 @@ public class RealCertificationActivity extends BaseActivity {
                     }
             }
 
-            // The dialog is not hidden on this path.
             @Override
             public void onHttpError(String errorCode, String errorMessage) {
-
+                hideDialogLoading();
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override

@@ -67,6 +67,24 @@ public class CertificationTest extends AppTestCase {
     }
 
     @Test
+    public void loadingGoesWhenACertificationRequestIsRefusedOrFails() throws Exception {
+        signInAs("cert-4", 2);
+        GuestCertificationActivity guest = open(GuestCertificationActivity.class, null);
+        guest.showDialogLoading();
+        guest.requestPreToken("");
+        awaitCondition(() -> !guest.mProgressDialog.isShowing());
+
+        RealCertificationActivity real = open(RealCertificationActivity.class, null);
+        backend.stop();
+        guest.showDialogLoading();
+        guest.requestPreToken("pre");
+        real.showDialogLoading();
+        real.submitRealAuth(backend.url() + "/files/me.jpg");
+
+        awaitCondition(() -> !guest.mProgressDialog.isShowing() && !real.mProgressDialog.isShowing());
+    }
+
+    @Test
     public void guestCertificationChecksTheIdThenStopsAtTheRefusedLicence() throws Exception {
         Store.User me = signInAs("cert-3", 2);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
