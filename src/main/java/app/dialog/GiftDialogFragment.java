@@ -81,9 +81,9 @@ public class GiftDialogFragment extends DialogFragment {
         giftShopFragment = GiftShopFragment.newInstance(userId);
         giftShopFragment.setGiftListener(giftListener);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        // The container id comes from framelayout_container, inflated just above; the add must
-        // target a view in that layout.
-        ft.add(io.rong.callkit.R.id.container, giftShopFragment);
+        // The container id comes from framelayout_container, inflated just above; the replace must
+        // target a view in that layout, and drops a shop page restored there after a recreation.
+        ft.replace(io.rong.callkit.R.id.container, giftShopFragment);
         ft.commitAllowingStateLoss();
         return view;
     }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +21,7 @@ import k.x;
 public class GiftDownloader {
     public static final AtomicReference<GiftDownloader> sInstance = new AtomicReference<>();
 
-    public final HashMap<String, e_2> pendingCalls = new HashMap<>();
+    public final ConcurrentHashMap<String, e_2> pendingCalls = new ConcurrentHashMap<>();
     public final x httpClient;
 
     public GiftDownloader() {
@@ -137,9 +137,14 @@ public class GiftDownloader {
 
             e_2 e = httpClient.a(req);
             pendingCalls.put(url, e);
-            c0 response = e.S();
             File file = new File(getGiftDir(), task.getFileName());
             try {
+                c0 response = e.S();
+                // An error reply is not the file's bytes, so none of it is appended.
+                if (!response.H()) {
+                    response.close();
+                    throw new IOException("gift download failed: " + url);
+                }
                 inputStream = response.g().g();
                 // Opened in append mode so the new bytes follow the ones already in the file.
                 fileOutputStream = new FileOutputStream(file, true);
@@ -153,10 +158,9 @@ public class GiftDownloader {
                     emitter.c(task);
                 }
                 fileOutputStream.flush();
-                // Reached only when the copy finishes without an exception. If it throws, the URL
-                // stays in pendingCalls and later download calls for it are filtered out.
-                pendingCalls.remove(url);
             } finally {
+                // The URL leaves pendingCalls however the copy ends, so a later request can retry.
+                pendingCalls.remove(url);
                 IoUtils.closeAll(inputStream, fileOutputStream);
             }
             emitter.onComplete();

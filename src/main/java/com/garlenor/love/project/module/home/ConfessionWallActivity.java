@@ -86,12 +86,12 @@ public class ConfessionWallActivity extends BaseActivity {
                 .execute(new HttpCallback<GiftListData>() {
                     @Override
                     public void onHttpSuccess(GiftListData result) {
-                        // An empty first page shows the empty screen; an empty later page goes
-                        // through addPageData to end load-more.
+                        // An empty first page shows the empty screen; an empty or absent later page
+                        // goes through addPageData to end load-more.
                         if (ObjectUtils.isEmpty(result.getAdvertising_wall()) && firstPage) {
                             showEmpty();
                         } else {
-                            for (int i = 0; i < result.getAdvertising_wall().size(); i++) {
+                            for (int i = 0; result.getAdvertising_wall() != null && i < result.getAdvertising_wall().size(); i++) {
                                 // Entries on this screen are shown without the head section.
                                 result.getAdvertising_wall().get(i).setHideHead(true);
                             }

@@ -94,8 +94,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // chat instead of accosting again.
                 if (result.isResultSuccess()) {
                     // A refresh may rebuild items while this request is in flight, so the entry at
-                    // position is type-checked before it is marked accosted.
-                    if (items.get(position) instanceof RecommendListData.UserListBean) {
+                    // position is bounds- and type-checked before it is marked accosted.
+                    if (position < items.size() && items.get(position) instanceof RecommendListData.UserListBean) {
                         ((RecommendListData.UserListBean) items.get(position)).setAccosted(true);
                         itemAdapter.notifyItemChanged(position);
                     }
@@ -195,14 +195,18 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onHttpError(String code, String msg) {
                 // Only a failure on the first load replaces the screen with the retry view. Later
-                // failures keep the current list and show the message. onRetry sets firstLoad
-                // back, so a failing retry shows the retry view again.
+                // failures keep the current list and show the message; a failed load-more lets the
+                // list ask for the page again. onRetry sets firstLoad back, so a failing retry
+                // shows the retry view again.
                 if (firstLoad) {
                     showRetry();
                     firstLoad = false;
                 } else {
                     ToastUtils.show(msg);
                     showContent();
+                    if (loadingMore) {
+                        itemAdapter.loadMoreFail();
+                    }
                 }
             }
 

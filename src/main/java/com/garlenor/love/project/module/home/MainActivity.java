@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            notificationManager.notify(notificationId++, mNotification);
+            notificationManager.notify(notificationId, mNotification);
         } catch (Exception e) {
             badgeEnabled = false;
         }

@@ -246,7 +246,8 @@ public class PersonCenterActivity extends BaseActivity {
     @BindView(R.id.tv_more)
     public TextView tvMore;
 
-    public String intimacy;
+    /** "0", locked, until the intimacy request answers, and for one's own profile. */
+    public String intimacy = "0";
     public String userId; // 当前页面的用户ID
     public PersonCenterData.ProfileBean profile;
     public boolean black;
@@ -268,7 +269,7 @@ public class PersonCenterActivity extends BaseActivity {
         request.execute(new HttpCallback<PersonCenterData>() {
             @Override
             public void onHttpSuccess(PersonCenterData data) {
-                // The profile is stored and bound only when ObjectUtils.f accepts it. Otherwise the empty
+                // The profile is stored and bound only when it is not empty. Otherwise the empty
                 // state is shown and profile stays null, so copy and avatar taps do nothing.
                 if (ObjectUtils.isNotEmpty(data.getProfile())) {
                     showContent();
@@ -357,10 +358,10 @@ public class PersonCenterActivity extends BaseActivity {
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
                     intimacy = JsonUtils.getString(result.getResultData(), "intimacy");
-                    // Selection is set when intimacy is at or below each call threshold, so the
-                    // locked look matches the unlock check in onClickViewed.
-                    tvVoice.setSelected(Double.parseDouble(intimacy) <= 1.5);
-                    tvVideo.setSelected(Double.parseDouble(intimacy) <= 3);
+                    // Selection is set when intimacy is below each call threshold, so the locked
+                    // look matches the unlock check in onClickViewed.
+                    tvVoice.setSelected(Double.parseDouble(intimacy) < 1.5);
+                    tvVideo.setSelected(Double.parseDouble(intimacy) < 3);
                 } else {
                     ToastUtils.showShort(result.getMsg());
                 }

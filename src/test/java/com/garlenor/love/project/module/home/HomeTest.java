@@ -1,6 +1,7 @@
 package com.garlenor.love.project.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlenor.love.project.AppTestCase;
+import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.module.common.ShowImageActivity;
 import com.garlenor.love.project.module.mine.ReportActivity;
 import com.garlenor.love.project.module.news.ConversationActivity;
@@ -20,6 +22,7 @@ import com.obdalio.app.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -151,10 +154,48 @@ public class HomeTest extends AppTestCase {
         assertEquals("2/3", ((TextView) shown.findViewById(R.id.tv_count)).getText().toString());
     }
 
+    @Test
+    public void callButtonsFollowTheIntimacy() throws Exception {
+        Store.User me = signInAs("home-8", 1);
+        PersonCenterActivity mine = openProfile(String.valueOf(me.uid));
+        mine.findViewById(R.id.tv_video).performClick();
+        awaitDialogText("解锁视频通话");
+
+        backend.store().intimacy.put("1001-" + me.uid, 1.5);
+        PersonCenterActivity profile = openProfile("1001");
+        awaitCondition(() -> "1.5".equals(profile.intimacy));
+        assertFalse(profile.findViewById(R.id.tv_voice).isSelected());
+        assertTrue(profile.findViewById(R.id.tv_video).isSelected());
+    }
+
+    @Test
+    public void feedAsksAgainForAPageThatFailedToLoad() throws Exception {
+        signInAs("home-9", 1);
+        for (int i = 0; i < 12; i++) {
+            Store.User woman = backend.store().signIn("wx:home-9-" + i);
+            woman.nickname = "女生" + i;
+            woman.sex = 2;
+        }
+        MainActivity main = open(MainActivity.class, null);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        awaitCondition(() -> list.getAdapter().getItemCount() == 12);
+        // Rows scrolled back into view are bound again, as when the user has scrolled far.
+        list.setItemViewCacheSize(0);
+
+        MyApp.initHttp(app, "http://127.0.0.1:1");
+        awaitRow(list, 11);
+        awaitCondition(() -> ShadowToast.shownToastCount() > 0);
+        MyApp.initHttp(app, backend.url());
+        awaitRow(list, 0);
+        awaitRow(list, 11);
+
+        awaitCondition(() -> list.getAdapter().getItemCount() == 17);
+    }
+
     private PersonCenterActivity openProfile(String userId) throws InterruptedException {
         PersonCenterActivity profile = open(PersonCenterActivity.class,
                 new Intent(app, PersonCenterActivity.class).putExtra("USER_ID", userId));
-        awaitCondition(() -> profile.intimacy != null && profile.profile != null);
+        awaitCondition(() -> profile.profile != null);
         return profile;
     }
 }
