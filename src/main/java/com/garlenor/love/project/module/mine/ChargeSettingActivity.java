@@ -61,11 +61,12 @@ public class ChargeSettingActivity extends BaseActivity {
 
     /**
      * Fees are in coins. They start at 0 and are overwritten by the server response or by a picker
-     * choice. Whatever values they hold at destroy time are saved.
+     * choice. Whatever values they hold at destroy time are saved, once the server's arrived.
      */
     private int textFee;//文字
     private int voiceFee;//语音
     private int videoFee;//视频
+    public boolean loaded;
 
     @Override
     public void initView() {
@@ -104,6 +105,7 @@ public class ChargeSettingActivity extends BaseActivity {
                 if (ObjectUtils.isEmpty(info)) {
                     return;
                 }
+                loaded = true;
                 // A fee of 0 is shown as free. Any other value gets a per-item coin label, for
                 // example 50 becomes "50金币/条".
                 if (info.getText_fee() == 0) {
@@ -257,9 +259,12 @@ public class ChargeSettingActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Saving happens on every destroy, including rotation and leaving without changes. It runs
-        // before super so the views are still bound when the switch states are read.
-        saveFeeSettings();
+        // Saving happens on every destroy once the fees were loaded, including rotation and leaving
+        // without changes; after a failed load the zero fees would overwrite the user's own. It
+        // runs before super so the views are still bound when the switch states are read.
+        if (loaded) {
+            saveFeeSettings();
+        }
         super.onDestroy();
     }
 }

@@ -88,6 +88,8 @@ public class CoinsLogsFragment extends BaseFragment {
                     public void onHttpError(String code, String message) {
                         if (page == 1) {
                             showRetry();
+                        } else {
+                            logAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -115,6 +115,8 @@ public class DiamondLogsFragment extends BaseFragment {
 
     @Override
     public void onRetry() {
+        // A retry loads the first page again, so its failure or emptiness shows as the first did.
+        isFirstPage = true;
         loadLogs();
     }
 
@@ -134,13 +136,16 @@ public class DiamondLogsFragment extends BaseFragment {
             @Override
             public void onHttpError(String errorCode, String errorMsg) {
                 // A first-page failure shows the retry view and clears the flag, so a later
-                // failure only toasts.
+                // failure only toasts; a failed load-more lets the list ask for the page again.
                 if (isFirstPage) {
                     showRetry();
                     isFirstPage = false;
                 } else {
                     ToastUtils.show(errorMsg);
                     showContent();
+                    if (loadingMore) {
+                        logAdapter.loadMoreFail();
+                    }
                 }
             }
 

@@ -119,7 +119,9 @@ public class EditInfoActivity extends BaseActivity implements BaseQuickAdapter.O
 
                     @Override
                     public void onHttpError(String code, String message) {
-
+                        // Without the profile there is nothing to edit, so the screen closes.
+                        ToastUtils.showShort(message);
+                        finish();
                     }
                 });
     }

@@ -150,8 +150,8 @@ public class InviteFriendActivity extends BaseActivity {
         ((HttpPostRequest) request).execute(new HttpCallback<String>() {
             @Override
             public void onHttpSuccess(ApiResult<String> apiResult) {
-                // A failed result shows the retry view, but a successful result with no "invite"
-                // object leaves the loading view up, and onHttpError does nothing.
+                // A failed result shows the retry view, as an error does, but a successful result
+                // with no "invite" object leaves the loading view up.
                 if (apiResult.isResultSuccess()) {
                     JSONObject object = JsonUtils.getJSONObject(apiResult.getResultData(), "invite", null);
                     if (object != null) {
@@ -202,7 +202,7 @@ public class InviteFriendActivity extends BaseActivity {
 
             @Override
             public void onHttpError(String errorCode, String errorDesc) {
-
+                showRetry();
             }
 
             @Override

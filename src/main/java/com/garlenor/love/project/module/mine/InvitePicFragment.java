@@ -168,6 +168,8 @@ public class InvitePicFragment extends BaseFragment {
             ImageSaveUtils.saveToGallery(activity, bitmap, System.currentTimeMillis() + ".jpg", true);
         } catch (Exception e) {
             i_2.m("异常："+e.getMessage());
+            // The user is told the poster was not saved.
+            q.m("保存失败");
         }
 
     }

@@ -62,6 +62,7 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
     public void updateActivityConfig(ActivityConfig config) {
         super.updateActivityConfig(config);
         config.setStatusBarEnabled(true);
+        config.setEventBusEnabled(true);
     }
 
     @Override
@@ -171,8 +172,8 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
             }
 
             @Override
-            public void onHttpError(String msg, String errorCode) {
-
+            public void onHttpError(String code, String message) {
+                ToastUtils.show(message);
             }
 
             @Override
@@ -228,8 +229,8 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
             }
 
             @Override
-            public void onHttpError(String msg, String errorCode) {
-
+            public void onHttpError(String code, String message) {
+                ToastUtils.show(message);
             }
 
             @Override

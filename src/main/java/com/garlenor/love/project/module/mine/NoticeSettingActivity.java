@@ -14,6 +14,7 @@ import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
 import app.util.ListUtils;
+import app.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +46,9 @@ public class NoticeSettingActivity extends BaseActivity{
         setCenterTitle("系统通知设置");
     }
 
+    /** Whether the user's settings arrived, so that the switches hold them. */
+    public boolean loaded;
+
     @Override
     public void initData() {
         HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/get_notice_setting");
@@ -54,6 +58,7 @@ public class NoticeSettingActivity extends BaseActivity{
             public void onHttpSuccess(NoticeSettingData result) {
                 // Switches keep their layout defaults when the response has no notice block.
                 if (ListUtils.isObjectNotNull(result.getNotice())){
+                    loaded = true;
                     aSwitch1.setChecked(result.getNotice().getReceive_msg_tips());
                     aSwitch2.setChecked(result.getNotice().getChat_msg_notice());
                     aSwitch3.setChecked(result.getNotice().getFriend_apply_notice());
@@ -92,17 +97,19 @@ public class NoticeSettingActivity extends BaseActivity{
             }
 
             @Override
-            public void onHttpError(String msg, String errorCode) {
-
+            public void onHttpError(String code, String message) {
+                ToastUtils.show(message);
             }
         });
     }
 
     @Override
     public void onDestroy() {
-        // Settings are saved on every destroy, including when the load failed, in which case the
-        // layout defaults are sent.
-        saveNoticeSetting();
+        // Settings are saved on destroy once they were loaded; after a failed load the layout
+        // defaults would overwrite the user's own.
+        if (loaded) {
+            saveNoticeSetting();
+        }
         super.onDestroy();
     }
 }

@@ -53,6 +53,9 @@ public class PrivacySettingActivity extends BaseActivity {
         });
     }
 
+    /** Whether the user's settings arrived, so that the switches hold them. */
+    public boolean loaded;
+
     @Override
     public void initData() {
         HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/get_privacy_setting");
@@ -62,6 +65,7 @@ public class PrivacySettingActivity extends BaseActivity {
             public void onHttpSuccess(PrivacyData result) {
                 // Without a privacy block the switches keep their layout defaults.
                 if (ListUtils.isObjectNotNull(result.getPrivacy())){
+                    loaded = true;
                     aSwitch1.setChecked(result.getPrivacy().getAllow_friend_apply());
                     aSwitch2.setChecked(result.getPrivacy().getAllow_stranger_greet());
                     aSwitch3.setChecked(result.getPrivacy().getAllow_friend_match());
@@ -101,8 +105,11 @@ public class PrivacySettingActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Saving happens on every destroy, even when the initial load failed.
-        savePrivacySetting();
+        // Saving happens on destroy once the settings were loaded, so a failed load keeps the
+        // user's own.
+        if (loaded) {
+            savePrivacySetting();
+        }
         super.onDestroy();
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlenor.love.project.AppTestCase;
+import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.module.home.MainActivity;
 import com.garlenor.love.project.module.login.LoginActivity;
 import com.obdalio.app.R;
@@ -62,6 +63,18 @@ public class MineTest extends AppTestCase {
 
         assertEquals(size, dialog.positiveButton.getTextSize(), 0);
         assertEquals(color, dialog.negativeButton.getCurrentTextColor());
+    }
+
+    @Test
+    public void screensWhoseDataFailsToLoadSaySo() throws Exception {
+        signInAs("mine-10", 1);
+        MyApp.initHttp(app, "http://127.0.0.1:1");
+
+        InviteFriendActivity invite = open(InviteFriendActivity.class, null);
+        EditInfoActivity edit = open(EditInfoActivity.class, null);
+
+        awaitText(invite.getWindow().getDecorView(), "加载失败");
+        awaitCondition(edit::isFinishing);
     }
 
     @Test

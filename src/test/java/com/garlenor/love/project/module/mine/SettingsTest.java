@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.garlenor.love.project.AppTestCase;
+import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.module.login.LoginActivity;
 import com.garlenor.love.project.module.web.H5WebActivity;
 import com.obdalio.app.R;
@@ -25,7 +26,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import app.chat.support.AppConfigHelper;
 import app.store.DatabaseManager;
@@ -69,6 +74,32 @@ public class SettingsTest extends AppTestCase {
 
         awaitCondition(() -> Boolean.TRUE.equals(me.notice.get("msg_shock")));
         awaitCondition(() -> Boolean.FALSE.equals(me.privacy.get("allow_stranger_greet")));
+    }
+
+    @Test
+    public void settingsThatFailedToLoadAreNotSavedOverTheUsersOwn() throws Exception {
+        Store.User me = signInAs("set-11", 2);
+        Map<String, Object> notice = new HashMap<>(me.notice);
+        Map<String, Object> privacy = new HashMap<>(me.privacy);
+        Map<String, Object> fee = new HashMap<>(me.fee);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            MyApp.initHttp(app, "http://127.0.0.1:1");
+            NoticeSettingActivity noticeScreen = open(NoticeSettingActivity.class, null);
+            PrivacySettingActivity privacyScreen = open(PrivacySettingActivity.class, null);
+            ChargeSettingActivity chargeScreen = open(ChargeSettingActivity.class, null);
+            idle();
+            MyApp.initHttp(app, backend.url());
+            close(noticeScreen);
+            close(privacyScreen);
+            close(chargeScreen);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        assertEquals(notice, me.notice);
+        assertEquals(privacy, me.privacy);
+        assertEquals(fee, me.fee);
     }
 
     @Test

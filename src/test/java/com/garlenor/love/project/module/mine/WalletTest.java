@@ -12,10 +12,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlenor.love.project.AppTestCase;
+import com.garlenor.love.project.MyApp;
+import com.garlenor.love.project.model.event.DiamondEvent;
 import com.obdalio.app.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import app.dialog.RechargeDialogFragment;
 import server.Store;
@@ -67,6 +75,48 @@ public class WalletTest extends AppTestCase {
         Intent next = awaitStartedActivity(diamonds);
         assertEquals(GuestCertificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1050, me.diamonds);
+    }
+
+    @Test
+    public void diamondBalanceFollowsItsEvent() throws Exception {
+        signInAs("wallet-6", 2);
+        MyDiamondActivity diamonds = open(MyDiamondActivity.class, null);
+
+        EventBus.getDefault().post(new DiamondEvent("520"));
+
+        awaitText(diamonds.getWindow().getDecorView(), "钻石余额：520");
+    }
+
+    @Test
+    public void diamondLogAsksAgainForAPageThatFailed() throws Exception {
+        Store.User me = signInAs("wallet-7", 2);
+        for (int i = 0; i < 15; i++) {
+            me.diamondLogs.add(new HashMap<>(Map.of("info", "礼物" + i, "diamond", String.valueOf(i), "effect_diamond", "1",
+                    "created_at", "2026-12-13", "time_at", "10:00")));
+        }
+        MyApp.initHttp(app, "http://127.0.0.1:1");
+        IncomeExpenditureDetailActivity detail = open(IncomeExpenditureDetailActivity.class,
+                new Intent(app, IncomeExpenditureDetailActivity.class).putExtra("type", 1));
+        awaitCondition(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof DiamondLogsFragment && page.getView() != null));
+        View root = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof DiamondLogsFragment).findFirst().get().getView();
+        ((View) awaitText(root, "加载失败").getParent()).performClick();
+        awaitText(root, "加载失败");
+
+        MyApp.initHttp(app, backend.url());
+        ((View) awaitText(root, "加载失败").getParent()).performClick();
+        RecyclerView list = (RecyclerView) awaitText(root, "礼物0").getParent().getParent();
+        // Rows scrolled back into view are bound again, as when the user has scrolled far.
+        list.setItemViewCacheSize(0);
+        MyApp.initHttp(app, "http://127.0.0.1:1");
+        awaitRow(list, 9);
+        awaitCondition(() -> ShadowToast.shownToastCount() > 0);
+        MyApp.initHttp(app, backend.url());
+        awaitRow(list, 0);
+        awaitRow(list, 9);
+
+        awaitCondition(() -> list.getAdapter().getItemCount() == 15);
     }
 
     @Test
