@@ -64,6 +64,11 @@ public class AppLauncher {
     public static void sendWechatCode(Application app, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        sendWechatAnswer(app, resp);
+    }
+
+    /** WeChat's answer to the sign-in request, such as a cancel, through the same channel. */
+    public static void sendWechatAnswer(Application app, SendAuth.Resp resp) {
         resp.state = "login";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);

@@ -163,8 +163,7 @@ public abstract class BaseActivity extends SupportActivity {
             }
 
         } catch (Exception e) {
-            // Only the cause is passed on, which is null for exceptions thrown directly.
-            LogUtils.i(e.getCause());
+            LogUtils.e(e);
         }
     }
 
@@ -297,6 +296,8 @@ public abstract class BaseActivity extends SupportActivity {
 
     @Override
     public void onDestroy() {
+        // A loading dialog still up leaves with the screen.
+        hideDialogLoading();
         // Unregister only if registered, matching the guarded registration in onCreate.
         if (mConfig.getEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

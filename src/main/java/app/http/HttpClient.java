@@ -87,12 +87,11 @@ public final class HttpClient {
    * 启用一个 HTTP 请求日志
    */
   public HttpClient enableLoggingWithLevel(boolean enabled, LogLevel level) {
-    // Disabling does not remove an interceptor added earlier or reset HttpLog.enabled; the level
-    // argument is never used and BASIC is always set.
+    // Disabling does not remove an interceptor added earlier or reset HttpLog.enabled.
     if (enabled) {
       LoggingInterceptor.Builder builder = new LoggingInterceptor.Builder();
       builder.loggable(enabled);
-      builder.setLevel(Level.BASIC);
+      builder.setLevel(Level.valueOf(level.name()));
       builder.log(4);
       builder.request("Request");
       builder.response("Response");

@@ -80,6 +80,8 @@ public class DebugService extends Service implements SensorEventListener {
   @Override
   public void onDestroy() {
     Log.d(LOG_TAG, "--------->onDestroy: ");
+    // The accelerometer stops reporting to a service that is gone.
+    ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
     super.onDestroy();
   }
 
@@ -88,7 +90,7 @@ public class DebugService extends Service implements SensorEventListener {
     if (startupGrace) {
       return;
     }
-    // Stops the service when no running process carries this package name.
+    // Stops the service when the app's process is not in the foreground.
     if (!isAppForeground(this)) {
       Log.d(LOG_TAG, "--------->stopSelf: ");
       stopSelf();
@@ -112,14 +114,9 @@ public class DebugService extends Service implements SensorEventListener {
       return;
     }
 
-    // Fires when any axis is exactly 5 or at most -5. For example, x = -9.8 with the device lying
-    // on its side triggers a launch.
-    if (x == SENSOR_THRESHOLD
-        || x <= -SENSOR_THRESHOLD
-        || y == SENSOR_THRESHOLD
-        || y <= -SENSOR_THRESHOLD
-        || z == SENSOR_THRESHOLD
-        || z <= -SENSOR_THRESHOLD) {
+    // Fires when the acceleration beyond gravity reaches 5 in either direction. Gravity alone, as
+    // with x = -9.8 for a device lying on its side, does not.
+    if (Math.abs(Math.sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH) >= SENSOR_THRESHOLD) {
       Log.i(LOG_TAG, "startDebugActivity");
       launching = true;
       launchDebugActivity();
@@ -127,8 +124,8 @@ public class DebugService extends Service implements SensorEventListener {
   }
 
   /**
-   * Returns true when any running process name equals the package name. A null process list gives
-   * false.
+   * Returns true when the running process that carries the package name is in the foreground. A
+   * null process list gives false.
    */
   public boolean isAppForeground(Context context) {
     ActivityManager am =
@@ -139,7 +136,8 @@ public class DebugService extends Service implements SensorEventListener {
       return false;
     }
     for (ActivityManager.RunningAppProcessInfo process : runningProcess) {
-      if (process.processName.equals(packageName)) {
+      if (process.processName.equals(packageName)
+          && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
         return true;
       }
     }

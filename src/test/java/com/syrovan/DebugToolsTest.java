@@ -1,9 +1,12 @@
 package com.syrovan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +28,7 @@ import com.obdalio.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -43,12 +48,36 @@ public class DebugToolsTest extends AppTestCase {
         DebugService service = Robolectric.buildService(DebugService.class, startedService(DebugService.class)).create().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        SensorEvent shake = SensorEventBuilder.newBuilder(accelerometer, new float[]{-9.8f, 0f, 0f}).build();
+        SensorEvent onItsSide = SensorEventBuilder.newBuilder(accelerometer, new float[]{-9.8f, 0f, 0f}).build();
+        shadowOf(sensors).sendSensorEventToListeners(onItsSide);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertNull(shadowOf(service).getNextStartedActivity());
+        SensorEvent shake = SensorEventBuilder.newBuilder(accelerometer, new float[]{15f, 0f, 0f}).build();
         shadowOf(sensors).sendSensorEventToListeners(shake);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 
         Intent next = shadowOf(service).getNextStartedActivity();
         assertEquals(DebugActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void shakeServiceStopsInTheBackgroundAndLeavesTheSensorWhenDestroyed() throws Exception {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ServiceController<DebugService> controller = Robolectric.buildService(DebugService.class,
+                startedService(DebugService.class)).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(),
+                Process.myPid(), new String[]{app.getPackageName()});
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{15f, 0f, 0f}).build());
+
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        controller.destroy();
+        assertFalse(shadowOf(sensors).hasListener(controller.get()));
     }
 
     @Test

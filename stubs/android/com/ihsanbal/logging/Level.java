@@ -2,5 +2,6 @@
 package com.ihsanbal.logging;
 
 public enum Level {
-    BASIC
+    BASIC,
+    BODY
 }

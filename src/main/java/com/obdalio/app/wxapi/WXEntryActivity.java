@@ -40,7 +40,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String result = "";
         int type = resp.getType();
         // Codes other than OK, auth denied and user cancel are ignored, and the activity stays
-        // open.
+        // open; a denial or a cancel closes it after its message.
         switch (resp.errCode){
             case BaseResp.ErrCode.ERR_OK:
                 if (type==1) {
@@ -57,7 +57,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //用户拒绝授权，之后继续提示取消
                 ToastUtils.showShort("拒绝授权微信登录");
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                // The cancel branches do not call finish().
                 if (type == 1) {
                     //用户取消登录
                     result = "取消了微信登录";
@@ -67,6 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 // For types other than 1 and 2, result is still the empty string when passed on.
                 ToastUtils.showShort(result);
+                finish();
                 break;
             default:
                 break;

@@ -19,6 +19,9 @@ import com.garlenor.love.project.module.home.MainActivity;
 import com.obdalio.app.R;
 import com.obdalio.app.wxapi.WXEntryActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +48,18 @@ public class SignInTest extends AppTestCase {
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancelledWechatSignInClosesItsCallbackScreen() {
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        AppLauncher.sendWechatAnswer(app, cancel);
+
+        WXEntryActivity callback = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+
+        assertTrue(callback.isFinishing());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.garlenor.love.project.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,9 @@ public class CertificationTest extends AppTestCase {
         real.submitRealAuth(backend.url() + "/files/me.jpg");
 
         awaitCondition(() -> !guest.mProgressDialog.isShowing() && !real.mProgressDialog.isShowing());
+        real.showDialogLoading();
+        close(real);
+        assertFalse(real.mProgressDialog.isShowing());
     }
 
     @Test
