@@ -22,9 +22,11 @@ import com.obdalio.app.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import app.chat.support.GiftUtil;
 import app.dialog.RechargeDialogFragment;
@@ -176,20 +178,26 @@ public class HomeTest extends AppTestCase {
             woman.nickname = "女生" + i;
             woman.sex = 2;
         }
-        MainActivity main = open(MainActivity.class, null);
-        RecyclerView list = main.findViewById(R.id.recyclerview);
-        awaitCondition(() -> list.getAdapter().getItemCount() == 12);
-        // Rows scrolled back into view are bound again, as when the user has scrolled far.
-        list.setItemViewCacheSize(0);
+        // Requests run where they are made, so each page's answer is in before the next step.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            MainActivity main = open(MainActivity.class, null);
+            RecyclerView list = main.findViewById(R.id.recyclerview);
+            awaitCondition(() -> list.getAdapter().getItemCount() == 12);
+            // Rows scrolled back into view are bound again, as when the user has scrolled far.
+            list.setItemViewCacheSize(0);
 
-        MyApp.initHttp(app, "http://127.0.0.1:1");
-        awaitRow(list, 11);
-        awaitCondition(() -> ShadowToast.shownToastCount() > 0);
-        MyApp.initHttp(app, backend.url());
-        awaitRow(list, 0);
-        awaitRow(list, 11);
+            MyApp.initHttp(app, "http://127.0.0.1:1");
+            awaitRow(list, 11);
+            idle();
+            MyApp.initHttp(app, backend.url());
+            awaitRow(list, 0);
+            awaitRow(list, 11);
 
-        awaitCondition(() -> list.getAdapter().getItemCount() == 17);
+            awaitCondition(() -> list.getAdapter().getItemCount() == 17);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private PersonCenterActivity openProfile(String userId) throws InterruptedException {

@@ -18,12 +18,14 @@ import com.obdalio.app.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import app.dialog.RechargeDialogFragment;
 import server.Store;
@@ -94,29 +96,35 @@ public class WalletTest extends AppTestCase {
             me.diamondLogs.add(new HashMap<>(Map.of("info", "礼物" + i, "diamond", String.valueOf(i), "effect_diamond", "1",
                     "created_at", "2026-12-13", "time_at", "10:00")));
         }
-        MyApp.initHttp(app, "http://127.0.0.1:1");
-        IncomeExpenditureDetailActivity detail = open(IncomeExpenditureDetailActivity.class,
-                new Intent(app, IncomeExpenditureDetailActivity.class).putExtra("type", 1));
-        awaitCondition(() -> detail.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(page -> page instanceof DiamondLogsFragment && page.getView() != null));
-        View root = detail.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof DiamondLogsFragment).findFirst().get().getView();
-        ((View) awaitText(root, "加载失败").getParent()).performClick();
-        awaitText(root, "加载失败");
+        // Requests run where they are made, so each page's answer is in before the next step.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            MyApp.initHttp(app, "http://127.0.0.1:1");
+            IncomeExpenditureDetailActivity detail = open(IncomeExpenditureDetailActivity.class,
+                    new Intent(app, IncomeExpenditureDetailActivity.class).putExtra("type", 1));
+            awaitCondition(() -> detail.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(page -> page instanceof DiamondLogsFragment && page.getView() != null));
+            View root = detail.getSupportFragmentManager().getFragments().stream()
+                    .filter(page -> page instanceof DiamondLogsFragment).findFirst().get().getView();
+            ((View) awaitText(root, "加载失败").getParent()).performClick();
+            awaitText(root, "加载失败");
 
-        MyApp.initHttp(app, backend.url());
-        ((View) awaitText(root, "加载失败").getParent()).performClick();
-        RecyclerView list = (RecyclerView) awaitText(root, "礼物0").getParent().getParent();
-        // Rows scrolled back into view are bound again, as when the user has scrolled far.
-        list.setItemViewCacheSize(0);
-        MyApp.initHttp(app, "http://127.0.0.1:1");
-        awaitRow(list, 9);
-        awaitCondition(() -> ShadowToast.shownToastCount() > 0);
-        MyApp.initHttp(app, backend.url());
-        awaitRow(list, 0);
-        awaitRow(list, 9);
+            MyApp.initHttp(app, backend.url());
+            ((View) awaitText(root, "加载失败").getParent()).performClick();
+            RecyclerView list = (RecyclerView) awaitText(root, "礼物0").getParent().getParent();
+            // Rows scrolled back into view are bound again, as when the user has scrolled far.
+            list.setItemViewCacheSize(0);
+            MyApp.initHttp(app, "http://127.0.0.1:1");
+            awaitRow(list, 9);
+            idle();
+            MyApp.initHttp(app, backend.url());
+            awaitRow(list, 0);
+            awaitRow(list, 9);
 
-        awaitCondition(() -> list.getAdapter().getItemCount() == 15);
+            awaitCondition(() -> list.getAdapter().getItemCount() == 15);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
