@@ -1,5 +1,5 @@
 // Stand-in for the beauty engine's native library (a renderer, not rebuilt here): it keeps every
-// value the SDK hands it, so they can be read back, and the size of each render texture until it
+// value the SDK hands it, so they can be read back, and the size of the 2D render texture until it
 // is destroyed, and passes frames through unchanged. It authorises no licence key.
 package com.zenrovo.sdk.library;
 
@@ -90,7 +90,6 @@ public class MtNative {
     }
 
     public static boolean initRenderTextureOES(int width, int height, int rotation, boolean flip, int buffers) {
-        keep("textureOES", width + "x" + height);
         return true;
     }
 
@@ -99,6 +98,5 @@ public class MtNative {
     }
 
     public static void destroyRenderTextureOES() {
-        VALUES.remove("textureOES");
     }
 }
