@@ -59,7 +59,7 @@ public class ExpressionItem
     // Marks this entry as downloaded in the stored list and saves the list again.
     public void apply(Context ctx){
         // When no expression list is loaded, nothing is marked and nothing is saved.
-        ExpressionList data = StickerRepository.getInstance().getStickerDataOrNull();
+        ExpressionList data = StickerRepository.getInstance().getExpressionDataOrNull();
         if (data != null) {
             // Changes the entry held in the stored list, not this object; a key with no entry
             // there, as after a refresh of the list, marks nothing.

@@ -56,7 +56,7 @@ public class StickerItem
     // Marks this entry as downloaded in the stored list and saves the list again.
     public void apply(Context ctx){
         // When no sticker list is loaded, nothing is marked and nothing is saved.
-        StickerList data = StickerRepository.getInstance().getExpressionDataOrNull();
+        StickerList data = StickerRepository.getInstance().getStickerDataOrNull();
         if (data != null) {
             // Changes the entry held in the stored list, not this object; a key with no entry
             // there, as after a refresh of the list, marks nothing.

@@ -1,34 +1,23 @@
 package app.beauty.data;
 
 /**
- * Notifies the completion of loading stickers and callbacks with the loaded data.
- * This class is responsible for extracting the loaded list of stickers from the {@link StickerRepository}
- * and passing it to the callback provided by the user.
+ * 表情数据加载完成后的回调通知类
  */
 class ExpressionLoadNotifier implements Runnable {
-    /**
-     * The loader supplies both the callback and the repository it filled.
-     */
-    private final ExpressionLoader loader;
+    private final ExpressionLoader loader; // 表情加载器
 
     /**
-     * Constructor for the ExpressionLoadNotifier.
+     * 构造方法
      *
-     * @param loader The ExpressionLoader instance that contains the loaded data and callback.
+     * @param loader 表情加载器实例
      */
     ExpressionLoadNotifier(ExpressionLoader loader) {
         this.loader = loader;
     }
 
-    /**
-     * The run method is executed when the loading operation is complete.
-     * It processes the loaded data and calls the provided callback with the list of stickers.
-     */
     @Override
     public void run() {
-
-
-        // Extracts the items from the loaded sticker data and invokes the callback with the list of items.
+        // 如果设置了回调，则返回表情数据
         if (loader.callback != null)
             loader.callback.onResult(loader.repository.expressionData.getItems());
     }

@@ -7,49 +7,37 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import app.beauty.StickerItem;
-import app.beauty.StickerList;
+import app.beauty.ExpressionItem;
+import app.beauty.ExpressionList;
 
 /**
- * 贴纸加载器，实现Runnable接口以便在单独线程中加载贴纸数据。
- * 该类负责从StickerRepository中读取贴纸数据文件，并将其转换为贴纸列表对象。
- * 加载完成后，会通知回调方法已加载的贴纸数据。
+ * 异步加载表情数据的类
  */
 class ExpressionLoader implements Runnable {
-    /**
-     * The notifier reads these fields after the load, so they are package-visible and final.
-     */
-    final StickerRepository repository; // 数据仓库引用
-    final Callback<List<StickerItem>> callback; // 加载完成后的回调
+    final StickerRepository repository; // 数据仓库对象
+    final Callback<List<ExpressionItem>> callback; // 加载数据后的回调接口
 
     /**
-     * 构造方法，初始化贴纸加载器。
+     * 构造函数
      *
-     * @param repository 数据仓库。
-     * @param callback 贴纸加载完成后的回调接口。
+     * @param repository 数据仓库对象，用于读取和存储数据
+     * @param callback 加载数据完成后的回调接口
      */
-    ExpressionLoader(
-        StickerRepository repository,
-        Callback<List<StickerItem>> callback) {
+    ExpressionLoader(StickerRepository repository, Callback<List<ExpressionItem>> callback) {
         this.repository = repository;
         this.callback = callback;
     }
 
-    /**
-     * 执行加载贴纸数据的操作。
-     * 从指定的文件路径读取贴纸数据，并将其转换为贴纸列表对象。
-     * 加载完成后，将通知回调接口。
-     */
     @Override
     public void run() {
-        // 从文件路径读取贴纸数据
-        String readData = repository.readFileContent(repository.stickersPath);
-        // 检查读取到的贴纸数据是否为空
+        // 从文件中读取表情数据
+        String readData = repository.readFileContent(repository.expressionsPath);
+        // No callback is posted for an empty or missing file.
         if (!TextUtils.isEmpty(readData)) {
-            // 将读取到的JSON字符串转换为StickerList对象
-            repository.expressionData = new Gson().fromJson(readData, new TypeToken<StickerList>() {
+            // 将读取的数据设置到数据仓库中
+            repository.expressionData = new Gson().fromJson(readData, new TypeToken<ExpressionList>() {
             }.getType());
-            // 通过仓库的handler执行回调，通知贴纸加载完成
+            // 通过仓库的handler处理加载完成后的通知
             repository.handler.post(new ExpressionLoadNotifier(this));
         }
     }

@@ -32,12 +32,8 @@ import java.util.concurrent.Executors;
 public class StickerRepository {
     /** Volatile, so the double-checked lock below publishes the repository whole. */
     public static volatile StickerRepository instance;
-    /**
-     * The names are crossed: expressionData holds a StickerList read from stickers.json, and
-     * stickerData holds an ExpressionList read from expressions.json.
-     */
-    public StickerList expressionData;
-    public ExpressionList stickerData;
+    public StickerList stickerData;
+    public ExpressionList expressionData;
     public MaskList maskData;
     public AtmosphereList atmosphereData;
     /**
@@ -81,9 +77,9 @@ public class StickerRepository {
      *
      * @return 表情数据或null
      */
-    public ExpressionList getStickerDataOrNull() {
-        if (stickerData != null) {
-            return stickerData;
+    public ExpressionList getExpressionDataOrNull() {
+        if (expressionData != null) {
+            return expressionData;
         } else {
             return null;
         }
@@ -95,9 +91,9 @@ public class StickerRepository {
      * @param context  应用上下文
      * @param callback 回调函数，用于处理加载完成后的逻辑
      */
-    public void loadStickers(Context context, Callback<List<ExpressionItem>> callback) {
-        // Fills stickerData from expressions.json. The callback receives List<ExpressionItem>.
-        new Thread(new StickerLoader(this, callback)).start();
+    public void loadExpressions(Context context, Callback<List<ExpressionItem>> callback) {
+        // Fills expressionData from expressions.json. The callback receives List<ExpressionItem>.
+        new Thread(new ExpressionLoader(this, callback)).start();
     }
 
     /**
@@ -305,15 +301,12 @@ public class StickerRepository {
     public List<AtmosphereItem> getAtmosphereList() {
         return atmosphereData != null ? atmosphereData.getItems() : null;
     }
-    /**
-     * Returns sticker items despite the method name, because expressionData holds the StickerList.
-     */
-    public List<StickerItem> getExpressionList() {
-        return expressionData != null ? expressionData.getItems() : null;
+    public List<StickerItem> getStickerList() {
+        return stickerData != null ? stickerData.getItems() : null;
     }
 
-    public List<ExpressionItem> getStickerList() {
-        return stickerData != null ? stickerData.getItems() : null;
+    public List<ExpressionItem> getExpressionList() {
+        return expressionData != null ? expressionData.getItems() : null;
     }
 
     public List<MaskItem> getMaskList() {
@@ -348,9 +341,9 @@ public class StickerRepository {
      *
      * @return 贴纸数据或null
      */
-    public StickerList getExpressionDataOrNull() {
-        if (expressionData != null) {
-            return expressionData;
+    public StickerList getStickerDataOrNull() {
+        if (stickerData != null) {
+            return stickerData;
         } else {
             return null;
         }
@@ -362,8 +355,8 @@ public class StickerRepository {
      * @param context  应用上下文
      * @param callback 回调函数，用于处理加载完成后的逻辑
      */
-    public void loadExpressions(Context context, Callback<List<StickerItem>> callback) {
-        // Fills expressionData from stickers.json. The callback receives List<StickerItem>.
-        new Thread(new ExpressionLoader(this, callback)).start();
+    public void loadStickers(Context context, Callback<List<StickerItem>> callback) {
+        // Fills stickerData from stickers.json. The callback receives List<StickerItem>.
+        new Thread(new StickerLoader(this, callback)).start();
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of expression items whose thumb path is exactly "default", taken from the shared expression
+ * Grid of sticker items whose thumb path is exactly "default", taken from the shared sticker
  * list. Call setSdk before the content is created.
  */
 public class DefaultStickerFragment extends BaseFragment {
@@ -34,14 +34,14 @@ public class DefaultStickerFragment extends BaseFragment {
         // Without a context neither the load nor the layout can run.
         if(getContext() ==null){return;}
         items.clear();
-        List<StickerItem> list=StickerRepository.getInstance().getExpressionList();
+        List<StickerItem> list=StickerRepository.getInstance().getStickerList();
         // A non-empty cache may still filter down to an empty grid.
         if(list!=null&&list.size()!=0){
             filterItems(list);
             setupRecycler();
         }else{
             // nothing cached yet: load the list, then build the grid
-            StickerRepository.getInstance().loadExpressions(getContext(),new Callback<List<StickerItem>>() {
+            StickerRepository.getInstance().loadStickers(getContext(),new Callback<List<StickerItem>>() {
                 @Override
                 public void onResult(List<StickerItem> list) {
                     if(list!=null){

@@ -34,13 +34,13 @@ public class FilteredStickerFragment extends BaseFragment {
         if(getContext() ==null){return;}
         // Cleared so a repeated create does not add the items twice.
         items.clear();
-        List<ExpressionItem> list=StickerRepository.getInstance().getStickerList();
+        List<ExpressionItem> list=StickerRepository.getInstance().getExpressionList();
         if(list!=null&&list.size()!=0){
             items.addAll(list);
             setupRecycler();
         }else{
             // nothing cached yet: load the list, then build the grid
-            StickerRepository.getInstance().loadStickers(getContext(),new Callback<List<ExpressionItem>>() {
+            StickerRepository.getInstance().loadExpressions(getContext(),new Callback<List<ExpressionItem>>() {
                 @Override
                 public void onResult(List<ExpressionItem> list) {
                     // A null result leaves adapter null, so release does nothing.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of expression items whose thumb path is exactly "mengxi". It shares the cached expression
+ * Grid of sticker items whose thumb path is exactly "mengxi". It shares the cached sticker
  * list with the other filtered fragments.
  */
 public class MengxiStickerFragment extends BaseFragment {
@@ -35,14 +35,14 @@ public class MengxiStickerFragment extends BaseFragment {
         // Without a context neither the repository load nor the layout manager can run.
         if(getContext() ==null){return;}
         items.clear();
-        List<StickerItem> list=StickerRepository.getInstance().getExpressionList();
+        List<StickerItem> list=StickerRepository.getInstance().getStickerList();
         // A cached list that is non-empty is still filtered, so the grid can end up empty.
         if(list!=null&&list.size()!=0){
             filterItems(list);
             setupRecycler();
         }else{
             // nothing cached yet: load the list, then build the grid
-            StickerRepository.getInstance().loadExpressions(getContext(),new Callback<List<StickerItem>>() {
+            StickerRepository.getInstance().loadStickers(getContext(),new Callback<List<StickerItem>>() {
                 @Override
                 public void onResult(List<StickerItem> list) {
                     if(list!=null){
