@@ -1,8 +1,8 @@
 package app.beauty;
 
 /**
- * Each constant passes 28 values in constructor order: 25 adjustment levels, then look name, sort
- * index and presetId. Rows are wrapped at varying widths, so count arguments rather than trusting
+ * Each constant passes 28 values in constructor order: 25 adjustment levels, then the look's name,
+ * level and position. Rows are wrapped at varying widths, so count arguments rather than trusting
  * line breaks when editing.
  */
 public enum BeautyPreset {
@@ -85,36 +85,36 @@ public enum BeautyPreset {
             "yinghong", 100, 15);
 
     /**
-     * Set from the last constructor argument. STANDARD_DEFAULT uses 0, the others use distinct
-     * values between 1 and 17.
+     * The look's position in the beauty filter list. STANDARD_DEFAULT uses 0, the others use
+     * distinct values between 1 and 17.
      */
-    public int presetId;
-    public int beautySmooth;//磨皮
-    public int beautyWhiten;//美白
-    public int beautyRuddy;//红润
-    public int beautyBrighten;//提亮
-    public int beautySharpen;//锐化
-    public int beautyEyeSize;//美眼
+    public int presetLookPosition;
+    public int whiteness;
+    public int blurriness;
+    public int rosiness;
+    public int clearness;
+    public int brightness;
+    public int eyeEnlarging;
 
-    public int faceSlim;//瘦脸
-    public int noseSlim;//瘦鼻
-    public int mouthSize;//嘴形
-    public int eyeBrighten;//亮眼
-    public int teethWhiten;//美牙
-    public int eyeLength;//大眼
-    public int jawSlim;//瘦脸型
-    public int neckSlim;//瘦脖子
-    public int shoulderSlim;//瘦肩
-    public int legSlim;//瘦腿
-    public int waistSlim;//瘦腰
-    public int hipSlim;//瘦胯
-    public int faceLift;//小脸
-    public int skinTone;//肤色
-    public int blush;//腮红
-    public int lipTint;//唇部着色
-    public int contrast;//对比度
-    public int lightness;//亮度
-    public int saturation;//饱和度
+    public int cheekThinning;
+    public int cheekNarrowing;
+    public int cheekboneThinning;
+    public int jawboneThinning;
+    public int templeEnlarging;
+    public int headLessening;
+    public int faceLessening;
+    public int chinTrimming;
+    public int philtrumTrimming;
+    public int foreheadTrimming;
+    public int eyeSpacingTrimming;
+    public int eyeCornerTrimming;
+    public int eyeCornerEnlarging;
+    public int noseEnlarging;
+    public int noseThinning;
+    public int noseApexLessening;
+    public int noseRootEnlarging;
+    public int mouthTrimming;
+    public int mouthSmiling;
 
     /**
      * STANDARD_DEFAULT uses an empty name, so code reading this must handle "" as well as a real
@@ -122,49 +122,48 @@ public enum BeautyPreset {
      */
     public String presetLookName;// 预设滤镜名称
     /**
-     * Ordering value for display. STANDARD_DEFAULT shares 0 with no other preset, while several
-     * presets share 40 or 100, so ties are possible.
+     * The look's level at the preset's full strength.
      */
-    public int presetSortIndex;
+    public int presetLookLevel;
 
     /**
      * Parameter order here must match every constant above. Swapping two int parameters still
      * compiles but silently moves values between adjustments.
      */
-    BeautyPreset(int beautySmooth, int beautyWhiten, int beautyRuddy,
-                 int beautyBrighten, int beautySharpen, int beautyEyeSize,
-                 int faceSlim, int noseSlim, int mouthSize, int eyeBrighten,
-                 int teethWhiten, int eyeLength, int jawSlim, int neckSlim,
-                 int shoulderSlim, int legSlim, int waistSlim, int hipSlim,
-                 int faceLift, int skinTone, int blush, int lipTint, int contrast,
-                 int lightness, int saturation, String presetLookName, int presetSortIndex, int presetId) {
-        this.beautySmooth = beautySmooth;
-        this.beautyWhiten = beautyWhiten;
-        this.beautyRuddy = beautyRuddy;
-        this.beautyBrighten = beautyBrighten;
-        this.beautySharpen = beautySharpen;
-        this.beautyEyeSize = beautyEyeSize;
-        this.faceSlim = faceSlim;
-        this.noseSlim = noseSlim;
-        this.mouthSize = mouthSize;
-        this.eyeBrighten = eyeBrighten;
-        this.teethWhiten = teethWhiten;
-        this.eyeLength = eyeLength;
-        this.jawSlim = jawSlim;
-        this.neckSlim = neckSlim;
-        this.shoulderSlim = shoulderSlim;
-        this.legSlim = legSlim;
-        this.waistSlim = waistSlim;
-        this.hipSlim = hipSlim;
-        this.faceLift = faceLift;
-        this.skinTone = skinTone;
-        this.blush = blush;
-        this.lipTint = lipTint;
-        this.contrast = contrast;
-        this.lightness = lightness;
-        this.saturation = saturation;
+    BeautyPreset(int whiteness, int blurriness, int rosiness,
+                 int clearness, int brightness, int eyeEnlarging,
+                 int cheekThinning, int cheekNarrowing, int cheekboneThinning, int jawboneThinning,
+                 int templeEnlarging, int headLessening, int faceLessening, int chinTrimming,
+                 int philtrumTrimming, int foreheadTrimming, int eyeSpacingTrimming, int eyeCornerTrimming,
+                 int eyeCornerEnlarging, int noseEnlarging, int noseThinning, int noseApexLessening, int noseRootEnlarging,
+                 int mouthTrimming, int mouthSmiling, String presetLookName, int presetLookLevel, int presetLookPosition) {
+        this.whiteness = whiteness;
+        this.blurriness = blurriness;
+        this.rosiness = rosiness;
+        this.clearness = clearness;
+        this.brightness = brightness;
+        this.eyeEnlarging = eyeEnlarging;
+        this.cheekThinning = cheekThinning;
+        this.cheekNarrowing = cheekNarrowing;
+        this.cheekboneThinning = cheekboneThinning;
+        this.jawboneThinning = jawboneThinning;
+        this.templeEnlarging = templeEnlarging;
+        this.headLessening = headLessening;
+        this.faceLessening = faceLessening;
+        this.chinTrimming = chinTrimming;
+        this.philtrumTrimming = philtrumTrimming;
+        this.foreheadTrimming = foreheadTrimming;
+        this.eyeSpacingTrimming = eyeSpacingTrimming;
+        this.eyeCornerTrimming = eyeCornerTrimming;
+        this.eyeCornerEnlarging = eyeCornerEnlarging;
+        this.noseEnlarging = noseEnlarging;
+        this.noseThinning = noseThinning;
+        this.noseApexLessening = noseApexLessening;
+        this.noseRootEnlarging = noseRootEnlarging;
+        this.mouthTrimming = mouthTrimming;
+        this.mouthSmiling = mouthSmiling;
         this.presetLookName = presetLookName;
-        this.presetSortIndex = presetSortIndex;
-        this.presetId = presetId;
+        this.presetLookLevel = presetLookLevel;
+        this.presetLookPosition = presetLookPosition;
     }
 }

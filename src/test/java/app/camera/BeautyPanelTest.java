@@ -136,8 +136,8 @@ public class BeautyPanelTest extends AppTestCase {
         tapRowsWhileTheirListsChange(panel.beautyView.viewPager, tapped);
 
         assertEquals(6, tapped.size());
-        for (int level : new int[]{FilterSettings.beautyLevel, FilterSettings.smoothLevel, FilterSettings.whitenLevel,
-                FilterSettings.ruddyLevel, FilterSettings.eyeLevel, FilterSettings.faceLevel}) {
+        for (int level : new int[]{FilterSettings.beautyFilterPosition, FilterSettings.effectFilterPosition, FilterSettings.funnyFilterPosition,
+                FilterSettings.magicFilterPosition, FilterSettings.toneFilterPosition, FilterSettings.quickBeautyPosition}) {
             assertNotEquals(-1, level);
         }
     }

@@ -20,10 +20,10 @@ import app.beauty.FunnyFilterType;
  */
 public class FunnyFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     /**
-     * Starts from the shared static FilterSettings.whitenLevel, so reopening keeps the last
+     * Starts from the shared static FilterSettings.funnyFilterPosition, so reopening keeps the last
      * choice.
      */
-    public int selectedPosition = FilterSettings.whitenLevel;
+    public int selectedPosition = FilterSettings.funnyFilterPosition;
     public List<FunnyFilterType> items;
     public MtSDK sdk;
 
@@ -71,7 +71,7 @@ public class FunnyFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
                 int oldPosition = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
                 // Persisted in the static field so a new adapter restores this position.
-                FilterSettings.whitenLevel = selectedPosition;
+                FilterSettings.funnyFilterPosition = selectedPosition;
 
                 // 保留上次状态：仅修改和处理两个位置即可
                 notifyItemChanged(oldPosition);

@@ -20,9 +20,9 @@ import app.beauty.MagicFilterType;
  */
 public class MagicFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     /**
-     * Starts from the shared static FilterSettings.ruddyLevel, so reopening keeps the last choice.
+     * Starts from the shared static FilterSettings.magicFilterPosition, so reopening keeps the last choice.
      */
-    public int selectedPosition = FilterSettings.ruddyLevel;
+    public int selectedPosition = FilterSettings.magicFilterPosition;
     public List<MagicFilterType> items;
     public MtSDK sdk;
 
@@ -71,7 +71,7 @@ public class MagicFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
 
                 selectedPosition = holder.getAdapterPosition();
                 // Persisted in the static field so a new adapter restores this position.
-                FilterSettings.ruddyLevel = selectedPosition;
+                FilterSettings.magicFilterPosition = selectedPosition;
                 // 保留上次状态：仅修改和处理两个位置即可
                 notifyItemChanged(oldPosition);
                 notifyItemChanged(selectedPosition);

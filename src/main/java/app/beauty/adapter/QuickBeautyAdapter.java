@@ -15,12 +15,12 @@ import app.resources.ids.LayoutIds;
 import java.util.List;
 
 /**
- * Row of quick-beauty styles; the selection is shared through the static FilterSettings.faceLevel.
+ * Row of quick-beauty styles; the selection is shared through the static FilterSettings.quickBeautyPosition.
  */
 public class QuickBeautyAdapter extends RecyclerView.Adapter<EffectViewHolder> {
 
     private List<BeautyStyleType> items;
-    private int selectedPosition = FilterSettings.faceLevel;
+    private int selectedPosition = FilterSettings.quickBeautyPosition;
 
     public QuickBeautyAdapter(List<BeautyStyleType> items) {
         this.items = items;
@@ -63,7 +63,7 @@ public class QuickBeautyAdapter extends RecyclerView.Adapter<EffectViewHolder> {
                 }
                 int last = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
-                FilterSettings.faceLevel = holder.getAdapterPosition();
+                FilterSettings.quickBeautyPosition = holder.getAdapterPosition();
                 RxBus.get().post("ACTION_QUICK_BEAUTY", items.get(holder.getAdapterPosition()).getDefaultStyle());
                 notifyItemChanged(last);
                 notifyItemChanged(selectedPosition);

@@ -15,12 +15,12 @@ import app.resources.ids.LayoutIds;
 import java.util.List;
 
 /**
- * Row of tone filters; the selection is shared through the static FilterSettings.eyeLevel.
+ * Row of tone filters; the selection is shared through the static FilterSettings.toneFilterPosition.
  */
 public class ToneFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
 
     private List<ToneFilter> items;
-    private int selectedPosition = FilterSettings.eyeLevel;
+    private int selectedPosition = FilterSettings.toneFilterPosition;
 
     public ToneFilterAdapter(List<ToneFilter> items) {
         this.items = items;
@@ -62,7 +62,7 @@ public class ToneFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
                 }
                 int last = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
-                FilterSettings.eyeLevel = holder.getAdapterPosition();
+                FilterSettings.toneFilterPosition = holder.getAdapterPosition();
                 RxBus.get().post("ACTION_TONE_FILTER", items.get(holder.getAdapterPosition()));
                 notifyItemChanged(last);
                 notifyItemChanged(selectedPosition);

@@ -267,12 +267,12 @@ public class SettingsStore {
 
     /** Keeps the values a preset applied at the given strength, as MtBarView.applyQuickBeauty sets them. */
     public void applyQuickBeautyPreset(BeautyPreset preset, float multiplier) {
-        int[] skin = {preset.beautySmooth, preset.beautyWhiten, preset.beautyRuddy, preset.beautyBrighten,
-                preset.beautySharpen};
-        int[] shape = {preset.beautyEyeSize, preset.faceSlim, preset.noseSlim, preset.mouthSize, preset.eyeBrighten,
-                preset.teethWhiten, preset.eyeLength, preset.jawSlim, preset.neckSlim, preset.shoulderSlim,
-                preset.legSlim, preset.waistSlim, preset.hipSlim, preset.faceLift, preset.skinTone, preset.blush,
-                preset.lipTint, preset.contrast, preset.lightness, preset.saturation};
+        int[] skin = {preset.whiteness, preset.blurriness, preset.rosiness, preset.clearness,
+                preset.brightness};
+        int[] shape = {preset.eyeEnlarging, preset.cheekThinning, preset.cheekNarrowing, preset.cheekboneThinning, preset.jawboneThinning,
+                preset.templeEnlarging, preset.headLessening, preset.faceLessening, preset.chinTrimming, preset.philtrumTrimming,
+                preset.foreheadTrimming, preset.eyeSpacingTrimming, preset.eyeCornerTrimming, preset.eyeCornerEnlarging, preset.noseEnlarging, preset.noseThinning,
+                preset.noseApexLessening, preset.noseRootEnlarging, preset.mouthTrimming, preset.mouthSmiling};
         SharedPreferences.Editor editor = prefs.edit();
         for (int i = 0; i < skin.length; i++) {
             editor.putInt(SKIN[i], (int) (skin[i] * multiplier));
@@ -280,7 +280,7 @@ public class SettingsStore {
         for (int i = 0; i < shape.length; i++) {
             editor.putInt(SHAPE[i], (int) (shape[i] * multiplier));
         }
-        editor.putInt("beautyFilter:" + preset.presetLookName, (int) (preset.presetSortIndex * multiplier))
+        editor.putInt("beautyFilter:" + preset.presetLookName, (int) (preset.presetLookLevel * multiplier))
                 .putString("beautyFilter", preset.presetLookName).apply();
     }
 

@@ -30,21 +30,21 @@ import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 import app.resources.ids.StringIds;
 
-import app.sticker.ui.AllStickerFragment;
+import app.sticker.ui.AtmosphereFragment;
 import app.sticker.ui.DefaultStickerFragment;
-import app.sticker.ui.FilteredStickerFragment;
+import app.sticker.ui.ExpressionFragment;
 import app.sticker.ui.JieriStickerFragment;
 import app.sticker.ui.MengxiStickerFragment;
-import app.sticker.ui.PresetBackgroundFragment;
-import app.sticker.ui.PresetBorderFragment;
-import app.sticker.ui.PresetEffectFragment;
-import app.sticker.ui.PresetFilterFragment;
-import app.sticker.ui.PresetFrameFragment;
-import app.sticker.ui.PresetSpecialFragment;
-import app.sticker.ui.PresetStyleFragment;
-import app.sticker.ui.PresetTextFragment;
-import app.sticker.ui.StickerListFragment;
-import app.sticker.ui.StickerPanelFragment;
+import app.sticker.ui.MagicFilterFragment;
+import app.sticker.ui.FaceShapeFragment;
+import app.sticker.ui.BeautyFilterFragment;
+import app.sticker.ui.FunnyFilterFragment;
+import app.sticker.ui.EffectFilterFragment;
+import app.sticker.ui.ToneFilterFragment;
+import app.sticker.ui.SkinBeautyFragment;
+import app.sticker.ui.QuickBeautyFragment;
+import app.sticker.ui.MaskFragment;
+import app.sticker.ui.WatermarkFragment;
 
 import app.beauty.data.ResetDialogFragment;
 import app.beauty.data.SettingsStore;
@@ -303,27 +303,27 @@ public class MtBeautyView extends LinearLayout {
                 // page that is actually shown. A category or position not listed here, such as 2,
                 // yields null.
                 if (category == 0) {
-                    return new PresetStyleFragment();
+                    return new SkinBeautyFragment();
                 } else if (category == 1) {
-                    return new PresetBorderFragment();
+                    return new FaceShapeFragment();
                 } else if (category == 3) {
                     if (position == 0) {
-                        return new PresetEffectFragment();
+                        return new BeautyFilterFragment();
                     } else if (position == 1) {
-                        return new PresetFrameFragment();
+                        return new EffectFilterFragment();
                     } else if (position == 2) {
-                        PresetFilterFragment presetFilterFragment = new PresetFilterFragment();
-                        presetFilterFragment.setSdk(sdk);
-                        return presetFilterFragment;
+                        FunnyFilterFragment funnyFilterFragment = new FunnyFilterFragment();
+                        funnyFilterFragment.setSdk(sdk);
+                        return funnyFilterFragment;
                     } else if (position == 3) {
-                        PresetBackgroundFragment presetBackgroundFragment = new PresetBackgroundFragment();
-                        presetBackgroundFragment.setSdk(sdk);
-                        return presetBackgroundFragment;
+                        MagicFilterFragment magicFilterFragment = new MagicFilterFragment();
+                        magicFilterFragment.setSdk(sdk);
+                        return magicFilterFragment;
                     } else if (position == 4) {
-                        return new PresetSpecialFragment();
+                        return new ToneFilterFragment();
                     }
                 } else if (category == 4) {
-                    return new PresetTextFragment();
+                    return new QuickBeautyFragment();
                 } else if (category == 5) {
                     // The cancel button is enabled when any of the three groups has a stored
                     // selection other than -1, for example hot = 3, festival = -1, cute = -1 gives
@@ -348,25 +348,25 @@ public class MtBeautyView extends LinearLayout {
                 } else if (category == 6) {
                     int expressionSticker = SettingsStore.instance().getExpressionSticker();
                     cancelButton.setEnabled(expressionSticker != -1);
-                    expressionFragment = new FilteredStickerFragment();
+                    expressionFragment = new ExpressionFragment();
                     expressionFragment.setSdk(sdk);
                     return expressionFragment;
                 } else if (category == 7) {
                     int maskSticker = SettingsStore.instance().getMaskSticker();
                     cancelButton.setEnabled(maskSticker != -1);
-                    maskFragment = new StickerListFragment();
+                    maskFragment = new MaskFragment();
                     maskFragment.setSdk(sdk);
                     return maskFragment;
                 } else if (category == 8) {
                     int atmosphereSticker = SettingsStore.instance().getAtmosphereSticker();
                     cancelButton.setEnabled(atmosphereSticker != -1);
-                    atmosphereFragment = new AllStickerFragment();
+                    atmosphereFragment = new AtmosphereFragment();
                     atmosphereFragment.setSdk(sdk);
                     return atmosphereFragment;
                 } else if (category == 9) {
                     int watermarkSticker = SettingsStore.instance().getWatermarkSticker();
                     cancelButton.setEnabled(watermarkSticker != -1);
-                    watermarkFragment = new StickerPanelFragment();
+                    watermarkFragment = new WatermarkFragment();
                     watermarkFragment.setSdk(sdk);
                     return watermarkFragment;
                 }
@@ -548,12 +548,12 @@ public class MtBeautyView extends LinearLayout {
     public JieriStickerFragment festivalFragment;
     public MengxiStickerFragment cuteFragment;
 
-    public FilteredStickerFragment expressionFragment;
+    public ExpressionFragment expressionFragment;
 
-    public StickerListFragment maskFragment;
+    public MaskFragment maskFragment;
 
-    public AllStickerFragment atmosphereFragment;
-    public StickerPanelFragment watermarkFragment;
+    public AtmosphereFragment atmosphereFragment;
+    public WatermarkFragment watermarkFragment;
 
     public IndicatorViewPager.IndicatorFragmentPagerAdapter pagerAdapter;
 

@@ -9,7 +9,7 @@ import com.zenrovo.sdk.MtSDK;
 
 import app.base.ui.BaseFragment;
 import app.beauty.StickerItem;
-import app.beauty.adapter.StickerAdapter2;
+import app.beauty.adapter.DefaultStickerAdapter;
 import app.beauty.data.Callback;
 import app.beauty.data.StickerRepository;
 import app.resources.ids.LayoutIds;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class DefaultStickerFragment extends BaseFragment {
     public MtSDK sdk;
-    public StickerAdapter2 adapter;
+    public DefaultStickerAdapter adapter;
     public List<StickerItem> items=new ArrayList<>();
 
     @Override
@@ -70,7 +70,7 @@ public class DefaultStickerFragment extends BaseFragment {
      */
     public final void setupRecycler() {
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        adapter = new StickerAdapter2(items,this.sdk);
+        adapter = new DefaultStickerAdapter(items,this.sdk);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -64,7 +64,7 @@ public class MtBarView extends LinearLayout {
 
     public String beautyFilterName = FilterSettings.currentLookName;
 
-    public EffectFilterType effectFilter = FilterSettings.currentBeautyFilter;
+    public EffectFilterType effectFilter = FilterSettings.currentEffectFilter;
 
     public ToneFilter toneFilter = FilterSettings.currentToneFilter;
 
@@ -425,7 +425,7 @@ public class MtBarView extends LinearLayout {
         this.effectFilter = effectFilter;
         // Writing the shared FilterSettings means a later MtBarView starts on this filter, because
         // its fields copy FilterSettings at construction.
-        FilterSettings.currentBeautyFilter = effectFilter;
+        FilterSettings.currentEffectFilter = effectFilter;
 
         // NO_FILTER hides the slider and sends intensity 0. Stored intensities for other filters
         // are left as they were.
@@ -647,40 +647,40 @@ public class MtBarView extends LinearLayout {
         float multiplier = (float) progress / 100;
         // Both groups are switched on because the preset writes values into each.
         sdk.setFaceBeautyEnable(true);
-        sdk.setWhitenessValue((int) (beautyPreset.beautySmooth * multiplier));
-        sdk.setBlurrinessValue((int) (beautyPreset.beautyWhiten * multiplier));
-        sdk.setRosinessValue((int) (beautyPreset.beautyRuddy * multiplier));
-        sdk.setClearnessValue((int) (beautyPreset.beautyBrighten * multiplier));
-        sdk.setBrightnessValue((int) (beautyPreset.beautySharpen * multiplier));
+        sdk.setWhitenessValue((int) (beautyPreset.whiteness * multiplier));
+        sdk.setBlurrinessValue((int) (beautyPreset.blurriness * multiplier));
+        sdk.setRosinessValue((int) (beautyPreset.rosiness * multiplier));
+        sdk.setClearnessValue((int) (beautyPreset.clearness * multiplier));
+        sdk.setBrightnessValue((int) (beautyPreset.brightness * multiplier));
 
         sdk.setFaceShapeEnable(true);
-        sdk.setEyeEnlargingValue((int) (beautyPreset.beautyEyeSize * multiplier));
-        sdk.setCheekThinningValue((int) (beautyPreset.faceSlim * multiplier));
-        sdk.setCheekNarrowingValue((int) (beautyPreset.noseSlim * multiplier));
-        sdk.setCheekboneThinningValue((int) (beautyPreset.mouthSize * multiplier));
-        sdk.setJawboneThinningValue((int) (beautyPreset.eyeBrighten * multiplier));
-        sdk.setTempleEnlargingValue((int) (beautyPreset.teethWhiten * multiplier));
-        sdk.setHeadLesseningValue((int) (beautyPreset.eyeLength * multiplier));
-        sdk.setFaceLesseningValue((int) (beautyPreset.jawSlim * multiplier));
-        sdk.setChinTrimmingValue((int) (beautyPreset.neckSlim * multiplier));
-        sdk.setPhiltrumTrimmingValue((int) (beautyPreset.shoulderSlim * multiplier));
-        sdk.setForeheadTrimmingValue((int) (beautyPreset.legSlim * multiplier));
-        sdk.setEyeSpacingTrimmingValue((int) (beautyPreset.waistSlim * multiplier));
-        sdk.setEyeCornerTrimmingValue((int) (beautyPreset.hipSlim * multiplier));
-        sdk.setEyeCornerEnlargingValue((int) (beautyPreset.faceLift * multiplier));
-        sdk.setNoseEnlargingValue((int) (beautyPreset.skinTone * multiplier));
-        sdk.setNoseThinningValue((int) (beautyPreset.blush * multiplier));
-        sdk.setNoseApexLesseningValue((int) (beautyPreset.lipTint * multiplier));
-        sdk.setNoseRootEnlargingValue((int) (beautyPreset.contrast * multiplier));
-        sdk.setMouthTrimmingValue((int) (beautyPreset.lightness * multiplier));
-        sdk.setMouthSmilingEnlargingValue((int) (beautyPreset.saturation * multiplier));
+        sdk.setEyeEnlargingValue((int) (beautyPreset.eyeEnlarging * multiplier));
+        sdk.setCheekThinningValue((int) (beautyPreset.cheekThinning * multiplier));
+        sdk.setCheekNarrowingValue((int) (beautyPreset.cheekNarrowing * multiplier));
+        sdk.setCheekboneThinningValue((int) (beautyPreset.cheekboneThinning * multiplier));
+        sdk.setJawboneThinningValue((int) (beautyPreset.jawboneThinning * multiplier));
+        sdk.setTempleEnlargingValue((int) (beautyPreset.templeEnlarging * multiplier));
+        sdk.setHeadLesseningValue((int) (beautyPreset.headLessening * multiplier));
+        sdk.setFaceLesseningValue((int) (beautyPreset.faceLessening * multiplier));
+        sdk.setChinTrimmingValue((int) (beautyPreset.chinTrimming * multiplier));
+        sdk.setPhiltrumTrimmingValue((int) (beautyPreset.philtrumTrimming * multiplier));
+        sdk.setForeheadTrimmingValue((int) (beautyPreset.foreheadTrimming * multiplier));
+        sdk.setEyeSpacingTrimmingValue((int) (beautyPreset.eyeSpacingTrimming * multiplier));
+        sdk.setEyeCornerTrimmingValue((int) (beautyPreset.eyeCornerTrimming * multiplier));
+        sdk.setEyeCornerEnlargingValue((int) (beautyPreset.eyeCornerEnlarging * multiplier));
+        sdk.setNoseEnlargingValue((int) (beautyPreset.noseEnlarging * multiplier));
+        sdk.setNoseThinningValue((int) (beautyPreset.noseThinning * multiplier));
+        sdk.setNoseApexLesseningValue((int) (beautyPreset.noseApexLessening * multiplier));
+        sdk.setNoseRootEnlargingValue((int) (beautyPreset.noseRootEnlarging * multiplier));
+        sdk.setMouthTrimmingValue((int) (beautyPreset.mouthTrimming * multiplier));
+        sdk.setMouthSmilingEnlargingValue((int) (beautyPreset.mouthSmiling * multiplier));
 
-        sdk.setBeautyFilterName(beautyPreset.presetLookName,(int)(beautyPreset.presetSortIndex * multiplier));
+        sdk.setBeautyFilterName(beautyPreset.presetLookName,(int)(beautyPreset.presetLookLevel * multiplier));
         // The field and the shared FilterSettings are kept on the preset's look, so
         // showBeautyFilter reopens that look.
         beautyFilterName = beautyPreset.presetLookName;
         FilterSettings.currentLookName = beautyFilterName;
-        FilterSettings.beautyLevel = beautyPreset.presetId;
+        FilterSettings.beautyFilterPosition = beautyPreset.presetLookPosition;
 
         // The scaled values are stored so that opening a single slider afterwards shows what the
         // preset applied.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrovo.sdk.MtSDK;
 
 import app.base.ui.BaseFragment;
-import app.beauty.ExpressionItem;
-import app.beauty.adapter.ExpressionAdapter;
+import app.beauty.AtmosphereItem;
+import app.beauty.adapter.AtmosphereAdapter;
 import app.beauty.data.Callback;
 import app.beauty.data.StickerRepository;
 import app.resources.ids.LayoutIds;
@@ -19,31 +19,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of every cached sticker item, with no filtering. Call setSdk before the content is created.
+ * Grid of atmosphere items. The sdk must be set through setSdk before the content is created,
+ * because setupRecycler hands the current value to the adapter.
  */
-public class FilteredStickerFragment extends BaseFragment {
+public class AtmosphereFragment extends BaseFragment {
     public MtSDK sdk;
-    public ExpressionAdapter adapter;
-    public List<ExpressionItem> items=new ArrayList<>();
+    public AtmosphereAdapter adapter;
+    public List<AtmosphereItem> items=new ArrayList<>();
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_sticker_recyclerview);
-        // Without a context neither the load nor the layout can run.
+        // Without a context neither the repository load nor the layout manager can run, so the
+        // fragment stays empty.
         if(getContext() ==null){return;}
-        // Cleared so a repeated create does not add the items twice.
+        // Cleared first so a repeated create does not append the same items twice.
         items.clear();
-        List<ExpressionItem> list=StickerRepository.getInstance().getExpressionList();
+        List<AtmosphereItem> list=StickerRepository.getInstance().getAtmosphereList();
         if(list!=null&&list.size()!=0){
             items.addAll(list);
             setupRecycler();
         }else{
             // nothing cached yet: load the list, then build the grid
-            StickerRepository.getInstance().loadExpressions(getContext(),new Callback<List<ExpressionItem>>() {
+            StickerRepository.getInstance().loadAtmospheres(getContext(),new Callback<List<AtmosphereItem>>() {
                 @Override
-                public void onResult(List<ExpressionItem> list) {
-                    // A null result leaves adapter null, so release does nothing.
+                public void onResult(List<AtmosphereItem> list) {
+                    // A null result leaves the list empty and no adapter is built, so release
+                    // stays a no-op.
                     if(list!=null){
                         items.addAll(list);
                         setupRecycler();
@@ -55,21 +58,25 @@ public class FilteredStickerFragment extends BaseFragment {
 
 
     /**
-     * Builds a fresh adapter each call, with five columns.
+     * A new adapter is built on every call, so adapter always refers to the one currently shown.
+     * Five columns per row.
      */
     public final void setupRecycler() {
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        adapter = new ExpressionAdapter(items,this.sdk);
+        adapter = new AtmosphereAdapter(items,this.sdk);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
 
+    /**
+     * Does nothing until setupRecycler has run at least once.
+     */
     public void release(){
         if(adapter!=null){adapter.clearSelection();}
     }
 
-    public FilteredStickerFragment setSdk(MtSDK sdk) {
+    public AtmosphereFragment setSdk(MtSDK sdk) {
         this.sdk = sdk;
         return this;
     }

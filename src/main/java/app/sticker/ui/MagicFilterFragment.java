@@ -5,9 +5,11 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrovo.sdk.MtSDK;
+
 import app.base.ui.BaseFragment;
-import app.beauty.ToneFilter;
-import app.beauty.adapter.ToneFilterAdapter;
+import app.beauty.MagicFilterType;
+import app.beauty.adapter.MagicFilterAdapter;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 
@@ -16,22 +18,29 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Horizontal strip listing every ToneFilter value in declaration order.
+ * Horizontal strip listing every MagicFilterType. The sdk is passed to the adapter when the
+ * content is created, so setSdk must be called first or the adapter receives null.
  */
-public class PresetSpecialFragment extends BaseFragment {
+public class MagicFilterFragment extends BaseFragment {
 
-    public List<ToneFilter> items =new ArrayList<>();
+    public MtSDK sdk;
+    public List<MagicFilterType> items =new ArrayList<>();
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_recyclerview);
-        // Cleared before refilling, so re-creation shows each value once.
+        // Cleared before refilling, so re-creation does not duplicate the values.
         items.clear();
-        items.addAll(Arrays.asList(ToneFilter.values()));
+        items.addAll(Arrays.asList(MagicFilterType.values()));
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        ToneFilterAdapter adapter = new ToneFilterAdapter(items);
+        MagicFilterAdapter adapter = new MagicFilterAdapter(items,sdk);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+    }
+
+    public MagicFilterFragment setSdk(MtSDK sdk) {
+        this.sdk = sdk;
+        return this;
     }
 }

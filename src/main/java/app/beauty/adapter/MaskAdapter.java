@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Grid of downloadable masks; a tap on a downloaded mask selects it, a tap on any other mask
  * starts its download.
  */
-public class StickerAdapter3 extends RecyclerView.Adapter<StickerViewHolder> {
+public class MaskAdapter extends RecyclerView.Adapter<StickerViewHolder> {
 
     private List<MaskItem> items;
 
@@ -44,7 +44,7 @@ public class StickerAdapter3 extends RecyclerView.Adapter<StickerViewHolder> {
     // keys of the masks whose download is running, mapped to their zip url
     private Map<String, String> downloading = new ConcurrentHashMap<>();
 
-    public StickerAdapter3(List<MaskItem> items, MtSDK sdk) {
+    public MaskAdapter(List<MaskItem> items, MtSDK sdk) {
         this.items = items;
         this.sdk = sdk;
         // This sets a limit shared by the download library, so building a second adapter sets it

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrovo.sdk.MtSDK;
 
 import app.base.ui.BaseFragment;
-import app.beauty.AtmosphereItem;
-import app.beauty.adapter.StickerAdapter;
+import app.beauty.ExpressionItem;
+import app.beauty.adapter.ExpressionAdapter;
 import app.beauty.data.Callback;
 import app.beauty.data.StickerRepository;
 import app.resources.ids.LayoutIds;
@@ -19,34 +19,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of atmosphere items. The sdk must be set through setSdk before the content is created,
- * because setupRecycler hands the current value to the adapter.
+ * Grid of every cached expression item, with no filtering. Call setSdk before the content is created.
  */
-public class AllStickerFragment extends BaseFragment {
+public class ExpressionFragment extends BaseFragment {
     public MtSDK sdk;
-    public StickerAdapter adapter;
-    public List<AtmosphereItem> items=new ArrayList<>();
+    public ExpressionAdapter adapter;
+    public List<ExpressionItem> items=new ArrayList<>();
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_sticker_recyclerview);
-        // Without a context neither the repository load nor the layout manager can run, so the
-        // fragment stays empty.
+        // Without a context neither the load nor the layout can run.
         if(getContext() ==null){return;}
-        // Cleared first so a repeated create does not append the same items twice.
+        // Cleared so a repeated create does not add the items twice.
         items.clear();
-        List<AtmosphereItem> list=StickerRepository.getInstance().getAtmosphereList();
+        List<ExpressionItem> list=StickerRepository.getInstance().getExpressionList();
         if(list!=null&&list.size()!=0){
             items.addAll(list);
             setupRecycler();
         }else{
             // nothing cached yet: load the list, then build the grid
-            StickerRepository.getInstance().loadAtmospheres(getContext(),new Callback<List<AtmosphereItem>>() {
+            StickerRepository.getInstance().loadExpressions(getContext(),new Callback<List<ExpressionItem>>() {
                 @Override
-                public void onResult(List<AtmosphereItem> list) {
-                    // A null result leaves the list empty and no adapter is built, so release
-                    // stays a no-op.
+                public void onResult(List<ExpressionItem> list) {
+                    // A null result leaves adapter null, so release does nothing.
                     if(list!=null){
                         items.addAll(list);
                         setupRecycler();
@@ -58,25 +55,21 @@ public class AllStickerFragment extends BaseFragment {
 
 
     /**
-     * A new adapter is built on every call, so adapter always refers to the one currently shown.
-     * Five columns per row.
+     * Builds a fresh adapter each call, with five columns.
      */
     public final void setupRecycler() {
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        adapter = new StickerAdapter(items,this.sdk);
+        adapter = new ExpressionAdapter(items,this.sdk);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
 
-    /**
-     * Does nothing until setupRecycler has run at least once.
-     */
     public void release(){
         if(adapter!=null){adapter.clearSelection();}
     }
 
-    public AllStickerFragment setSdk(MtSDK sdk) {
+    public ExpressionFragment setSdk(MtSDK sdk) {
         this.sdk = sdk;
         return this;
     }

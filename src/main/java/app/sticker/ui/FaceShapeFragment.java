@@ -5,11 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrovo.sdk.MtSDK;
-
 import app.base.ui.BaseFragment;
-import app.beauty.MagicFilterType;
-import app.beauty.adapter.MagicFilterAdapter;
+import app.beauty.FaceShapeType;
+import app.beauty.adapter.FaceShapeAdapter;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 
@@ -18,29 +16,22 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Horizontal strip listing every MagicFilterType. The sdk is passed to the adapter when the
- * content is created, so setSdk must be called first or the adapter receives null.
+ * Horizontal strip listing every FaceShapeType in declaration order.
  */
-public class PresetBackgroundFragment extends BaseFragment {
+public class FaceShapeFragment extends BaseFragment {
 
-    public MtSDK sdk;
-    public List<MagicFilterType> items =new ArrayList<>();
+    public List<FaceShapeType> items =new ArrayList<>();
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_recyclerview);
-        // Cleared before refilling, so re-creation does not duplicate the values.
+        // Cleared before refilling, so re-creation shows each value once.
         items.clear();
-        items.addAll(Arrays.asList(MagicFilterType.values()));
+        items.addAll(Arrays.asList(FaceShapeType.values()));
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        MagicFilterAdapter adapter = new MagicFilterAdapter(items,sdk);
+        FaceShapeAdapter adapter = new FaceShapeAdapter(items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-    }
-
-    public PresetBackgroundFragment setSdk(MtSDK sdk) {
-        this.sdk = sdk;
-        return this;
     }
 }

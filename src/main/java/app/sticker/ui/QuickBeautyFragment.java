@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.BaseFragment;
-import app.beauty.BeautyFilterType;
-import app.beauty.adapter.FilterAdapter2;
+import app.beauty.BeautyStyleType;
+import app.beauty.adapter.QuickBeautyAdapter;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 
@@ -16,20 +16,20 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Horizontal strip listing every BeautyFilterType in declaration order.
+ * Horizontal strip listing every BeautyStyleType in declaration order.
  */
-public class PresetEffectFragment extends BaseFragment {
+public class QuickBeautyFragment extends BaseFragment {
 
-    public List<BeautyFilterType> items =new ArrayList<>();
+    public List<BeautyStyleType> items =new ArrayList<>();
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_recyclerview);
-        // Clearing here keeps re-creation from duplicating the enum values.
+        // Clearing here prevents duplicates when the view is created again.
         items.clear();
-        items.addAll(Arrays.asList(BeautyFilterType.values()));
+        items.addAll(Arrays.asList(BeautyStyleType.values()));
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        FilterAdapter2 adapter = new FilterAdapter2(items);
+        QuickBeautyAdapter adapter = new QuickBeautyAdapter(items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -21,7 +21,7 @@ import java.util.List;
  * Five-column grid listing every WatermarkType. It needs no repository load. The sdk is read when
  * the content is created, so setSdk must come first.
  */
-public class StickerPanelFragment extends BaseFragment {
+public class WatermarkFragment extends BaseFragment {
     public MtSDK sdk;
     public List<WatermarkType> items =new ArrayList<>();
     public WatermarkAdapter adapter;
@@ -46,7 +46,7 @@ public class StickerPanelFragment extends BaseFragment {
         if(adapter!=null){adapter.clearSelection();}
     }
 
-    public StickerPanelFragment setSdk(MtSDK sdk) {
+    public WatermarkFragment setSdk(MtSDK sdk) {
         this.sdk = sdk;
         return this;
     }

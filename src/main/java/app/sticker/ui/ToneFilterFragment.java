@@ -5,11 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrovo.sdk.MtSDK;
-
 import app.base.ui.BaseFragment;
-import app.beauty.FunnyFilterType;
-import app.beauty.adapter.FunnyFilterAdapter;
+import app.beauty.ToneFilter;
+import app.beauty.adapter.ToneFilterAdapter;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 
@@ -18,29 +16,22 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Horizontal strip listing every FunnyFilterType. The adapter takes the sdk as it stands when the
- * content is created, so setSdk must come before that.
+ * Horizontal strip listing every ToneFilter value in declaration order.
  */
-public class PresetFilterFragment extends BaseFragment {
+public class ToneFilterFragment extends BaseFragment {
 
-    public MtSDK sdk;
-    public List<FunnyFilterType> items =new ArrayList<>();
+    public List<ToneFilter> items =new ArrayList<>();
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_recyclerview);
-        // Cleared before refilling, so a repeated create shows each value once.
+        // Cleared before refilling, so re-creation shows each value once.
         items.clear();
-        items.addAll(Arrays.asList(FunnyFilterType.values()));
+        items.addAll(Arrays.asList(ToneFilter.values()));
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        FunnyFilterAdapter adapter = new FunnyFilterAdapter(items,sdk);
+        ToneFilterAdapter adapter = new ToneFilterAdapter(items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-    }
-
-    public PresetFilterFragment setSdk(MtSDK sdk) {
-        this.sdk = sdk;
-        return this;
     }
 }

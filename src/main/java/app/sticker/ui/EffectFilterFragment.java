@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.BaseFragment;
-import app.beauty.FaceShapeType;
-import app.beauty.adapter.FaceShapeAdapter;
+import app.beauty.EffectFilterType;
+import app.beauty.adapter.EffectFilterAdapter;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 
@@ -16,20 +16,20 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Horizontal strip listing every FaceShapeType in declaration order.
+ * Horizontal strip listing every EffectFilterType in declaration order.
  */
-public class PresetBorderFragment extends BaseFragment {
+public class EffectFilterFragment extends BaseFragment {
 
-    public List<FaceShapeType> items =new ArrayList<>();
+    public List<EffectFilterType> items =new ArrayList<>();
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_recyclerview);
-        // Cleared before refilling, so re-creation shows each value once.
+        // Clearing here prevents duplicates when the view is created again.
         items.clear();
-        items.addAll(Arrays.asList(FaceShapeType.values()));
+        items.addAll(Arrays.asList(EffectFilterType.values()));
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        FaceShapeAdapter adapter = new FaceShapeAdapter(items);
+        EffectFilterAdapter adapter = new EffectFilterAdapter(items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -15,10 +15,9 @@ import app.beauty.EffectFilterType;
 import app.beauty.FilterSettings;
 
 /**
- * Adapter for the filter list. The selection is kept in FilterSettings.smoothLevel, which despite
- * its name holds the chosen filter's position.
+ * Adapter for the effect filter list. The selection is kept in FilterSettings.effectFilterPosition.
  */
-public class FilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
+public class EffectFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
 
     public List<EffectFilterType> items;
 
@@ -26,9 +25,9 @@ public class FilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
      * Read once when the adapter is built, so a later change to the static value is not shown
      * until a new adapter is made.
      */
-    public int selectedPosition = FilterSettings.smoothLevel;
+    public int selectedPosition = FilterSettings.effectFilterPosition;
 
-    public FilterAdapter(List<EffectFilterType> items) {
+    public EffectFilterAdapter(List<EffectFilterType> items) {
         this.items = items;
     }
 
@@ -79,7 +78,7 @@ public class FilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
                 int lastSelectedPosition = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
 
-                FilterSettings.smoothLevel = holder.getAdapterPosition();
+                FilterSettings.effectFilterPosition = holder.getAdapterPosition();
 
                 RxBus.get().post(
                         "ACTION_EFFECT_FILTER", items.get(holder.getAdapterPosition()));

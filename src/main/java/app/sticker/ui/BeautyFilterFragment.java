@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.BaseFragment;
-import app.beauty.EffectFilterType;
-import app.beauty.adapter.FilterAdapter;
+import app.beauty.BeautyFilterType;
+import app.beauty.adapter.BeautyFilterAdapter;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ResourceIds;
 
@@ -16,20 +16,20 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Horizontal strip listing every EffectFilterType in declaration order.
+ * Horizontal strip listing every BeautyFilterType in declaration order.
  */
-public class PresetFrameFragment extends BaseFragment {
+public class BeautyFilterFragment extends BaseFragment {
 
-    public List<EffectFilterType> items =new ArrayList<>();
+    public List<BeautyFilterType> items =new ArrayList<>();
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(LayoutIds.fragment_recyclerview);
-        // Clearing here prevents duplicates when the view is created again.
+        // Clearing here keeps re-creation from duplicating the enum values.
         items.clear();
-        items.addAll(Arrays.asList(EffectFilterType.values()));
+        items.addAll(Arrays.asList(BeautyFilterType.values()));
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        FilterAdapter adapter = new FilterAdapter(items);
+        BeautyFilterAdapter adapter = new BeautyFilterAdapter(items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -18,15 +18,15 @@ import app.beauty.FilterSettings;
 /**
  * 滤镜列表适配器
  */
-public class FilterAdapter2 extends RecyclerView.Adapter<EffectViewHolder> {
+public class BeautyFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     /**
-     * Starts from the shared static FilterSettings.beautyLevel, so a new adapter reopens on the
+     * Starts from the shared static FilterSettings.beautyFilterPosition, so a new adapter reopens on the
      * last chosen filter.
      */
-    public int selectedPosition = FilterSettings.beautyLevel;
+    public int selectedPosition = FilterSettings.beautyFilterPosition;
     public List<BeautyFilterType> items;
 
-    public FilterAdapter2(List<BeautyFilterType> filterModels) {
+    public BeautyFilterAdapter(List<BeautyFilterType> filterModels) {
         this.items = filterModels;
     }
 
@@ -70,7 +70,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<EffectViewHolder> {
                 // The position is written back to the static field so the choice outlives this
                 // adapter.
                 selectedPosition = holder.getAdapterPosition();
-                FilterSettings.beautyLevel = selectedPosition;
+                FilterSettings.beautyFilterPosition = selectedPosition;
 
                 // The filter's name is posted, not its index, so listeners do not depend on list
                 // order.

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Horizontal strip listing every SkinBeautyType in enum declaration order.
  */
-public class PresetStyleFragment extends BaseFragment {
+public class SkinBeautyFragment extends BaseFragment {
 
     public List<SkinBeautyType> items =new ArrayList<>();
     @Override

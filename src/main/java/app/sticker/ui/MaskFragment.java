@@ -9,7 +9,7 @@ import com.zenrovo.sdk.MtSDK;
 
 import app.base.ui.BaseFragment;
 import app.beauty.MaskItem;
-import app.beauty.adapter.StickerAdapter3;
+import app.beauty.adapter.MaskAdapter;
 import app.beauty.data.Callback;
 import app.beauty.data.StickerRepository;
 import app.resources.ids.LayoutIds;
@@ -21,9 +21,9 @@ import java.util.List;
 /**
  * Grid of every cached mask item, with no filtering. Call setSdk before the content is created.
  */
-public class StickerListFragment extends BaseFragment {
+public class MaskFragment extends BaseFragment {
     public MtSDK sdk;
-    public StickerAdapter3 adapter;
+    public MaskAdapter adapter;
     public List<MaskItem> items=new ArrayList<>();
 
     @Override
@@ -59,7 +59,7 @@ public class StickerListFragment extends BaseFragment {
      */
     public final void setupRecycler() {
         RecyclerView recyclerView=(RecyclerView) findViewById(ResourceIds.recyclerView);
-        adapter = new StickerAdapter3(items,this.sdk);
+        adapter = new MaskAdapter(items,this.sdk);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -69,7 +69,7 @@ public class StickerListFragment extends BaseFragment {
         if(adapter!=null){adapter.clearSelection();}
     }
 
-    public StickerListFragment setSdk(MtSDK sdk) {
+    public MaskFragment setSdk(MtSDK sdk) {
         this.sdk = sdk;
         return this;
     }

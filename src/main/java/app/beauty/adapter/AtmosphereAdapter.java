@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
@@ -25,59 +24,81 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.resources.ids.LayoutIds;
 import app.beauty.data.FileUtils;
 import app.beauty.data.SettingsStore;
-import app.beauty.StickerItem;
+import app.beauty.AtmosphereItem;
 
-/**
- * Default sticker list that downloads each sticker on its first tap and applies it on later taps.
- * Its position is stored apart from the holiday list.
- */
-public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
+public class AtmosphereAdapter extends RecyclerView.Adapter<StickerViewHolder> {
+
     /**
-     * Restored from settings so the selection survives restarts. -1 means none.
+     * Read for every bind and click; getItemCount reports zero when this list is null.
      */
-    public int selectedPosition = SettingsStore.getInstance().getStickerPosition();
-    public List<StickerItem> stickers;
+    public List<AtmosphereItem> items;
+
+    /**
+     * Starts from the stored atmosphere position, so the saved choice shows as selected on first
+     * bind; -1 means nothing is selected.
+     */
+    public int selectedPosition = SettingsStore.getInstance().getAtmospherePosition();
+
+    /**
+     * Created on the thread that builds the adapter; the download callbacks post through it so
+     * notifyDataSetChanged runs there and not on the download thread.
+     */
+    public Handler handler = new Handler();
+
+    /**
+     * Keys of items with a download in progress, mapped to their zip URL. It is written from
+     * download callbacks and read on binds, hence the concurrent map.
+     */
+    public Map<String, String> downloading = new ConcurrentHashMap<>();
+
     public MtSDK sdk;
-    public Handler handler;
-    /**
-     * Maps key to zip URL for downloads in flight. It is concurrent because download callbacks
-     * write it while binding reads it.
-     */
-    public Map<String, String> downloading;
 
-    public StickerAdapter2(List<StickerItem> stickers, MtSDK sdk) {
-        // A no-argument Handler binds to the current thread's looper. Build the adapter on the
-        // main thread so refreshes run there.
-        handler = new Handler();
-        downloading = new ConcurrentHashMap<>();
-        this.stickers = stickers;
+    public AtmosphereAdapter(List<AtmosphereItem> items, MtSDK sdk) {
+        this.items = items;
         this.sdk = sdk;
         DownloadDispatcher.setMaxParallelRunningCount(5);
     }
 
     /**
-     * Persists -1 so the cleared selection is restored as empty, then rebinds every row.
+     * Clears the effect in the SDK and in the stored settings, then redraws every row so that no
+     * row stays marked.
      */
     public void clearSelection() {
         selectedPosition = -1;
-        SettingsStore.getInstance().setStickerPosition(selectedPosition);
+
+        // 设置空气效果
+        sdk.setAtmosphereItemName("");
+        // 保存设置
+        SettingsStore.getInstance().setAtmosphere("", selectedPosition);
+
         notifyDataSetChanged();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final StickerViewHolder holder, final int position) {
-        // The item is captured as final, so the click and download callbacks refer to the item
-        // bound here.
-        final StickerItem item = stickers.get(holder.getAdapterPosition());
+    public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutIds.item_mt_sticker, parent, false);
+        return new StickerViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final StickerViewHolder holder, int position) {
+        // The item is captured once for the click listener; downloads and taps act on this item
+        // even if the row is later rebound.
+        final AtmosphereItem item = items.get(holder.getAdapterPosition());
+
         if (selectedPosition == position) {
             holder.itemView.setSelected(true);
         } else {
             holder.itemView.setSelected(false);
         }
 
-        Glide.with(holder.itemView.getContext()).load(stickers.get(position).getUrl()).into(holder.thumbView);
-        // There are three row states: downloaded, downloading (spinner), or not fetched (download
-        // badge).
+        Glide.with(holder.itemView.getContext())
+                .load(items.get(position).getUrl())
+                .into(holder.thumbView);
+
+        // Three states: downloaded shows neither icon, in progress shows the spinner, otherwise
+        // the download icon shows.
         if (item.isDownloaded()) {
             holder.downloadView.setVisibility(View.GONE);
             holder.loadingView.setVisibility(View.GONE);
@@ -91,27 +112,28 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
             holder.loadingView.setVisibility(View.GONE);
             holder.stopLoading();
         }
+
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!item.isDownloaded()) {
-                    // 检测是否正在下载
+                    // A second tap while a download runs starts no new task, because the key is
+                    // already in the map.
                     if (downloading.containsKey(item.getKey())) {
                         return;
                     }
 
-                    // 开始下载
-                    DownloadTask.Builder builder = new DownloadTask.Builder(item.getZipUrl(), new File(sdk.getStickerPath()));
+                    DownloadTask.Builder builder = new DownloadTask.Builder(
+                            item.getZipUrl(), new File(sdk.getAtmospherePath()));
                     builder.setMinIntervalMillisCallbackProcess(30);
                     builder.setConnectionCount(1);
                     // The key is marked before the task is queued, so further taps start no second
                     // download.
                     downloading.put(item.getKey(), item.getZipUrl());
-                    builder.build().enqueue(new DownloadListener2() {
+                    DownloadTask downloadTask = builder.build();
+                    downloadTask.enqueue(new DownloadListener2() {
                         @Override
-                        public void taskStart(DownloadTask task) {
-                            // 开始下载
-                            // 刷新
+                        public void taskStart(DownloadTask downloadTask) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -121,29 +143,23 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                         }
 
                         @Override
-                        public void taskEnd(DownloadTask task, EndCause status, Exception exception) {
-                            // If extraction throws, only the zip is removed. The item stays
-                            // undownloaded and no refresh is posted, so the row keeps its current
-                            // look until rebound.
+                        public void taskEnd(DownloadTask downloadTask, EndCause status, Exception exception) {
                             if (status == EndCause.COMPLETED) {
-                                // 移除
+                                // The key is removed before unpacking, so an unzip failure leaves
+                                // the item downloadable again.
                                 downloading.remove(item.getKey());
-
-                                // 解压到特效目录
-                                File stickerFolder = new File(sdk.getStickerPath());
-                                File stickerZip = task.getFile();
+                                File destFile = new File(sdk.getAtmospherePath());
+                                File testFile = downloadTask.getFile();
                                 try {
-                                    if (stickerZip != null) {
-                                        FileUtils.unzip(stickerZip, stickerFolder);
-                                        stickerZip.delete();
+                                    if (testFile != null) {
+                                        // The zip is unpacked into the atmosphere folder and then
+                                        // deleted; the item is marked downloaded even when no file
+                                        // is returned.
+                                        FileUtils.unzip(testFile, destFile);
+                                        testFile.delete();
                                     }
-
-                                    // The item is marked downloaded only after extraction
-                                    // succeeds, so the next tap applies it.
                                     item.setDownloaded(true);
                                     item.apply(holder.itemView.getContext());
-
-                                    // 刷新
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -153,8 +169,8 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                                 } catch (Exception e) {
                                     // A failed unpack or apply removes the zip, redraws the row
                                     // and shows the message.
-                                    if (stickerZip != null) {
-                                        stickerZip.delete();
+                                    if (testFile != null) {
+                                        testFile.delete();
                                     }
                                     handler.post(new Runnable() {
                                         @Override
@@ -165,17 +181,14 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                                     });
                                 }
                             } else {
-                                // 移除
+                                // Any status other than COMPLETED counts as failure; the row goes
+                                // back to its download icon and the exception message, if any, is
+                                // shown.
                                 downloading.remove(item.getKey());
-
-                                // 下载失败
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         notifyDataSetChanged();
-
-                                        // A toast is shown only when the failure carries an
-                                        // exception.
                                         if (exception != null) {
                                             Toast.makeText(holder.itemView.getContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
@@ -185,32 +198,23 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
                         }
                     });
                 } else {
-                    // The position is checked only for downloaded items, since only this branch
-                    // uses it.
+                    // -1 means the row is no longer bound to a position, so the selection is not
+                    // changed.
                     if (holder.getAdapterPosition() == -1) {
                         return;
                     }
 
-                    // The sticker is applied to the SDK and its name saved before the selection
-                    // moves.
-                    sdk.setDynamicStickerName(item.getKey());
+                    sdk.setAtmosphereItemName(item.getKey());
+                    SettingsStore.getInstance().setAtmosphere(item.getKey(), holder.getAdapterPosition());
 
-                    //保存到配置
-                    SettingsStore.getInstance().setStickerName(item.getKey());
-
-                    int oldPosition = selectedPosition;
+                    // Only the old and new rows are redrawn. If lastSelectedPosition is -1, that
+                    // call is given -1.
+                    int lastSelectedPosition = selectedPosition;
                     selectedPosition = holder.getAdapterPosition();
-
-                    SettingsStore.getInstance().setStickerPosition(selectedPosition);
-
-                    // 保留上次状态：仅修改和处理两个位置即可
                     notifyItemChanged(selectedPosition);
-                    // The new and old rows are rebound together so only they redraw.
-                    notifyItemChanged(oldPosition);
+                    notifyItemChanged(lastSelectedPosition);
 
-                    // The "default" tag marks this list as the source. The holiday list posts
-                    // "jieri".
-                    RxBus.get().post("ACTION_ENABLE_CANCEL", "default");
+                    RxBus.get().post("ACTION_ENABLE_CANCEL", "");
                 }
             }
         });
@@ -218,13 +222,6 @@ public class StickerAdapter2 extends RecyclerView.Adapter<StickerViewHolder> {
 
     @Override
     public int getItemCount() {
-        return stickers == null ? 0 : stickers.size();
-    }
-
-    @NonNull
-    @Override
-    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mt_sticker, viewGroup, false);
-        return new StickerViewHolder(itemView);
+        return items == null ? 0 : items.size();
     }
 }
