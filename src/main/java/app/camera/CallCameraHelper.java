@@ -56,7 +56,7 @@ public class CallCameraHelper {
     public static ClassBeautyPanel createPreviewView(final FragmentActivity activity) {
         ClassBeautyPanel beautyPanel = new ClassBeautyPanel(activity);
         beautyPanel.attachClassSdk(MtSDK.get());
-        activity.addContentView(beautyPanel, new FrameLayout.LayoutParams(-1, -1));
+        activity.addContentView(beautyPanel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         mirrorFlag = true;
         renderReset = false;

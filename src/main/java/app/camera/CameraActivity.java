@@ -93,7 +93,7 @@ public class CameraActivity extends AppCompatActivity implements GLSurfaceView.R
         ClassBeautyPanel beautyPanel = new ClassBeautyPanel(CameraActivity.this);
         beautyPanel.attachClassSdk(MtSDK.get());
         beautyPanel.reveal();
-        addContentView(beautyPanel, new FrameLayout.LayoutParams(-1, -1));
+        addContentView(beautyPanel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
 
 

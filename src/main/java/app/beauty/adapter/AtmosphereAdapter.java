@@ -200,7 +200,7 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                 } else {
                     // -1 means the row is no longer bound to a position, so the selection is not
                     // changed.
-                    if (holder.getAdapterPosition() == -1) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
 

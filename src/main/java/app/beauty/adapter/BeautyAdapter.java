@@ -69,7 +69,7 @@ public class BeautyAdapter extends RecyclerView.Adapter<EffectViewHolder> {
             @Override
             public void onClick(View v) {
                 // A row being removed or not yet laid out reports -1 and is ignored.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
 

@@ -63,7 +63,7 @@ public class BeautyFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> 
             @Override
             public void onClick(View view) {
                 // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 int oldPosition = selectedPosition;

@@ -187,7 +187,7 @@ public class DefaultStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                 } else {
                     // The position is checked only for downloaded items, since only this branch
                     // uses it.
-                    if (holder.getAdapterPosition() == -1) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
 

@@ -181,7 +181,7 @@ public class DynamicStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                     });
                 } else {
                     // The row is not bound to a position, so the selection is not changed.
-                    if (holder.getAdapterPosition() == -1) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
 

@@ -181,7 +181,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                     });
                 } else {
                     // The row is not bound to a position, so nothing changes.
-                    if (holder.getAdapterPosition() == -1) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
 

@@ -61,7 +61,7 @@ public class FaceShapeAdapter extends RecyclerView.Adapter<EffectViewHolder> {
             public void onClick(View view) {
                 // -1 means the holder no longer maps to an adapter position, for example while it
                 // is being removed. Such clicks are ignored.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
 

@@ -176,7 +176,7 @@ public class HolidayStickerAdapter extends RecyclerView.Adapter<StickerViewHolde
                 } else {
                     // The position is checked only for downloaded items, since only that branch
                     // uses it.
-                    if (holder.getAdapterPosition() == -1) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
 

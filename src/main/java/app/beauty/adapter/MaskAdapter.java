@@ -174,7 +174,7 @@ public class MaskAdapter extends RecyclerView.Adapter<StickerViewHolder> {
                     });
                 } else {
                     // -1 means the holder is no longer bound to a position, so the tap is dropped.
-                    if (holder.getAdapterPosition() == -1) return;
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     sdk.setMaskName(item.getKey());
                     SettingsStore.getInstance().saveStickerSelection(item.getKey(), holder.getAdapterPosition());
                     int last = selectedPosition;

@@ -58,7 +58,7 @@ public class QuickBeautyAdapter extends RecyclerView.Adapter<EffectViewHolder> {
                 // The tap stores the position in both fields, posts the style's default on the
                 // bus, and redraws the old and new rows. A holder without a position (-1) is
                 // ignored.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 int last = selectedPosition;

@@ -57,7 +57,7 @@ public class ToneFilterAdapter extends RecyclerView.Adapter<EffectViewHolder> {
             public void onClick(View v) {
                 // The tap redraws the old and new rows after posting the chosen filter on the bus.
                 // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 int last = selectedPosition;

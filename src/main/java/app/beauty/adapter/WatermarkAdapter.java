@@ -57,7 +57,7 @@ public class WatermarkAdapter extends RecyclerView.Adapter<StickerViewHolder> {
             @Override
             public void onClick(View v) {
                 // -1 means the holder no longer maps to an adapter position, so the tap is ignored.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // A watermark tap applies at once with no download step and saves the item's
