@@ -10,54 +10,54 @@ public class ViewIdReplacer {
 
 
     /**
-     * Gives frameLayout1 the id root_id and points child constraints that referred to id i at it
+     * Gives the frame the id root_id and points child constraints that referred to oldId at it
      * instead. Views that are not ConstraintLayout are left unchanged.
      */
-    public static void replaceChildIds(ViewGroup view, FrameLayout frameLayout1, int i) {
+    public static void replaceChildIds(ViewGroup view, FrameLayout frame, int oldId) {
 
         if (view instanceof ConstraintLayout) {
-            int id2 = ViewIds.root_id;
+            int rootId = ViewIds.root_id;
 
 
-            frameLayout1.setId(id2);
+            frame.setId(rootId);
             ConstraintLayout layout = (ConstraintLayout) view;
             int count = layout.getChildCount();
-            for (int i1 = 0; i1 < count; i1++) {
-                View child2 = layout.getChildAt(i1);
+            for (int index = 0; index < count; index++) {
+                View child = layout.getChildAt(index);
 
                 // Every child must have ConstraintLayout.LayoutParams, or this cast throws.
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) child2.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) child.getLayoutParams();
 
-                // A match on m skips all other fields. In each else-if pair only the first
-                // matching field is replaced.
-                if (layoutParams.m == i) {
-                    layoutParams.m = id2;
+                // A match on circleConstraint skips all other fields. In each else-if pair only the
+                // first matching field is replaced.
+                if (layoutParams.circleConstraint == oldId) {
+                    layoutParams.circleConstraint = rootId;
                 } else {
-                    if (layoutParams.d_4 == i) {
-                        layoutParams.d_4 = id2;
-                    } else if (layoutParams.e == i) {
-                        layoutParams.e = id2;
+                    if (layoutParams.leftToLeft == oldId) {
+                        layoutParams.leftToLeft = rootId;
+                    } else if (layoutParams.leftToRight == oldId) {
+                        layoutParams.leftToRight = rootId;
                     }
-                    if (layoutParams.f == i) {
-                        layoutParams.f = id2;
-                    } else if (layoutParams.g == i) {
-                        layoutParams.g = id2;
+                    if (layoutParams.rightToLeft == oldId) {
+                        layoutParams.rightToLeft = rootId;
+                    } else if (layoutParams.rightToRight == oldId) {
+                        layoutParams.rightToRight = rootId;
                     }
-                    if (layoutParams.h == i) {
-                        layoutParams.h = id2;
-                    } else if (layoutParams.i == i) {
-                        layoutParams.i = id2;
-                    }
-
-                    if (layoutParams.j == i) {
-                        layoutParams.j = id2;
-                    } else if (layoutParams.k == i) {
-                        layoutParams.k = id2;
-
+                    if (layoutParams.topToTop == oldId) {
+                        layoutParams.topToTop = rootId;
+                    } else if (layoutParams.topToBottom == oldId) {
+                        layoutParams.topToBottom = rootId;
                     }
 
-                    if (layoutParams.l == i) {
-                        layoutParams.l = id2;
+                    if (layoutParams.bottomToTop == oldId) {
+                        layoutParams.bottomToTop = rootId;
+                    } else if (layoutParams.bottomToBottom == oldId) {
+                        layoutParams.bottomToBottom = rootId;
+
+                    }
+
+                    if (layoutParams.baselineToBaseline == oldId) {
+                        layoutParams.baselineToBaseline = rootId;
                     }
                 }
 
