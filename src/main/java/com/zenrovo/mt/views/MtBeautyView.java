@@ -37,8 +37,12 @@ import com.zenrovo.mt.fragments.ToneFilterFragment;
 import com.zenrovo.mt.fragments.WatermarkFragment;
 import com.zenrovo.sdk.MtSDK;
 
-import g.n.a.b_2;
-import g.w.b.a.d_2;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +72,7 @@ public class MtBeautyView extends LinearLayout {
     public ImageView enableIcon;
     public View dividerView;
     public ViewPager viewPager;
-    public d_2.c_2 pagerAdapter;
+    public IndicatorViewPager.IndicatorFragmentPagerAdapter pagerAdapter;
     public TextView resetButton;
     public View cancelButton;
     public List<Integer> tabTitleIds = new ArrayList<>();
@@ -96,7 +100,7 @@ public class MtBeautyView extends LinearLayout {
         // creates pagerAdapter. Neither showStickerGroup nor showBeautyGroup may be called before
         // this method has run, since both dereference pagerAdapter.
         this.sdk = sdk;
-        b_2.a().i(this);
+        RxBus.get().register(this);
         initViews();
         setupListeners();
         return this;
@@ -127,7 +131,7 @@ public class MtBeautyView extends LinearLayout {
      * @param type 贴纸子类型
      */
     public void showStickerGroup(final int type) {
-        // This is set before pagerAdapter.j() runs, because the tab view builder reads it to
+        // This is set before pagerAdapter.notifyDataSetChanged() runs, because the tab view builder reads it to
         // decide the first tab's left margin.
         MtConfig.stickerGroupShown = true;
         if(cancelButton != null)
@@ -161,12 +165,12 @@ public class MtBeautyView extends LinearLayout {
         enableLayout.setVisibility(GONE);
         dividerView.setVisibility(GONE);
         barView.showEmpty();
-        g.w.b.a.f.a_2 transitionListener = new g.w.b.a.f.a_2();
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
         // Sticker groups pass mt_unselected_cute as the second colour, where the beauty groups
         // pass mt_unselected.
-        transitionListener.c(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected_cute));
+        transitionListener.setColor(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected_cute));
         indicatorView.setOnTransitionListener(transitionListener);
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -193,7 +197,7 @@ public class MtBeautyView extends LinearLayout {
             enableIcon.setSelected(beautyEnabled);
             enableText.setSelected(beautyEnabled);
             enableText.setText(beautyEnabled ? R.string.beauty_on : R.string.beauty_off);
-            b_2.a().g("ACTION_WHITENESS");
+            RxBus.get().post("ACTION_WHITENESS");
         } else if (currentType == 1) {
             tabTitleIds.add(R.string.face_shape);
             enableLayout.setVisibility(VISIBLE);
@@ -203,7 +207,7 @@ public class MtBeautyView extends LinearLayout {
             enableIcon.setSelected(faceShapeEnabled);
             enableText.setSelected(faceShapeEnabled);
             enableText.setText(faceShapeEnabled ? R.string.face_trim_on : R.string.face_trim_off);
-            b_2.a().g("ACTION_EYE_ENLARGING");
+            RxBus.get().post("ACTION_EYE_ENLARGING");
         } else if (currentType == 3) {
             tabTitleIds.add(R.string.beauty_filter);
             tabTitleIds.add(R.string.effect_filter);
@@ -219,10 +223,10 @@ public class MtBeautyView extends LinearLayout {
             dividerView.setVisibility(GONE);
             barView.showQuickBeauty();
         }
-        g.w.b.a.f.a_2 transitionListener = new g.w.b.a.f.a_2();
-        transitionListener.c(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected));
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
+        transitionListener.setColor(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected));
         indicatorView.setOnTransitionListener(transitionListener);
-        pagerAdapter.j();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -308,7 +312,7 @@ public class MtBeautyView extends LinearLayout {
         enableIcon.setSelected(beautyEnabled);
         enableText.setSelected(beautyEnabled);
         enableText.setText(beautyEnabled ? R.string.beauty_on : R.string.beauty_off);
-        b_2.a().g("ACTION_WHITENESS");
+        RxBus.get().post("ACTION_WHITENESS");
         // Viewpager Scrolling
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -317,7 +321,7 @@ public class MtBeautyView extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                indicatorView.getIndicatorAdapter().d();
+                indicatorView.getIndicatorAdapter().notifyDataSetChanged();
                 // Only the filter group changes the bar when the page changes. Funny and magic
                 // filters (pages 2 and 3) have no bar.
                 if (currentType == 3) {
@@ -346,14 +350,14 @@ public class MtBeautyView extends LinearLayout {
 
         // IndicatorView&ViewPager
         indicatorView.setSplitAuto(false);
-        d_2 tabs = new d_2(indicatorView, viewPager);
-        tabs.e(6);
+        IndicatorViewPager tabs = new IndicatorViewPager(indicatorView, viewPager);
+        tabs.setPageOffscreenLimit(6);
         // The context must be a FragmentActivity, or this cast throws a ClassCastException.
-        pagerAdapter = new d_2.c_2(((FragmentActivity) getContext())
+        pagerAdapter = new IndicatorViewPager.IndicatorFragmentPagerAdapter(((FragmentActivity) getContext())
                 .getSupportFragmentManager()) {
 
             @Override
-            public Fragment e(int position) {
+            public Fragment getFragmentForPage(int position) {
                 if (currentType == 0) {
                     return new BeautyFragment();
                 } else if (currentType == 1) {
@@ -427,12 +431,12 @@ public class MtBeautyView extends LinearLayout {
             }
 
             @Override
-            public int d() {
+            public int getCount() {
                 return tabTitleIds.size();
             }
 
             @Override
-            public View i(int position, View convertView, ViewGroup container) {
+            public View getViewForTab(int position, View convertView, ViewGroup container) {
                 convertView = LayoutInflater.from(MtBeautyView.this.getContext()).inflate(R.layout.item_indicator_tab, container, false);
                 // Only the first tab of a non-sticker group gets a 16dp left margin. The value is
                 // rounded by adding 0.5 before truncating: at density 2.0 this is 32.5, which
@@ -450,13 +454,13 @@ public class MtBeautyView extends LinearLayout {
             }
 
             @Override
-            public int f(Object object) {
+            public int getItemPosition(Object object) {
                 // Every object maps to POSITION_NONE rather than a fixed index, because the
                 // fragment at a given position changes with currentType.
                 return PagerAdapter.POSITION_NONE;
             }
         };
-        tabs.d(pagerAdapter);
+        tabs.setAdapter(pagerAdapter);
     }
 
     public final void clearCuteStickers() {
@@ -487,7 +491,7 @@ public class MtBeautyView extends LinearLayout {
     /**
      * 1、reset操作改变状态
      */
-    @g.n.a.c.b_2(tags = {@g.n.a.c.c_2("ACTION_RESET_IS_ENABLED")}, thread = g.n.a.f.a_2.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_RESET_IS_ENABLED")}, thread = EventThread.MAIN_THREAD)
     public void changeResetStatus(Boolean enabled) {
         if (enabled) {
             if (!resetButton.isEnabled()) {
@@ -510,7 +514,7 @@ public class MtBeautyView extends LinearLayout {
     /**
      * 2、使cancel标签激活
      */
-    @g.n.a.c.b_2(tags = {@g.n.a.c.c_2("ACTION_ENABLE_CANCEL")}, thread = g.n.a.f.a_2.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_ENABLE_CANCEL")}, thread = EventThread.MAIN_THREAD)
     public void enableBtnCancel(String ractorName) {
         if (cancelButton != null)
             cancelButton.setEnabled(true);
@@ -530,9 +534,9 @@ public class MtBeautyView extends LinearLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        // bindSdk passes this view to b_2.a().i; here it is passed to j when the view leaves the
-        // window.
+        // bindSdk passes this view to RxBus.get().register; here it is passed to unregister when
+        // the view leaves the window.
         super.onDetachedFromWindow();
-        b_2.a().j(this);
+        RxBus.get().unregister(this);
     }
 }
