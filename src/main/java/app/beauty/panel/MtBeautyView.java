@@ -389,8 +389,8 @@ public class MtBeautyView extends LinearLayout {
                 // new each time.
                 if (position == 0 && !BeautyPanel.cuteMode) {
                     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) convertView.getLayoutParams();
-                    int l16 = (int) (convertView.getContext().getResources().getDisplayMetrics().density * 16 + 0.5f);
-                    mlp.setMargins(l16, 0, 0, 0);
+                    int leftMargin = (int) (convertView.getContext().getResources().getDisplayMetrics().density * 16 + 0.5f);
+                    mlp.setMargins(leftMargin, 0, 0, 0);
                     convertView.requestLayout();
                 } else {
                     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) convertView.getLayoutParams();
