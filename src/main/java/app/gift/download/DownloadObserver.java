@@ -1,26 +1,26 @@
 package app.gift.download;
 
-import h.a.k_2;
-import h.a.o.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Base observer for downloads. c receives every update, including the first one sent before any
+ * Base observer for downloads. onNext receives every update, including the first one sent before any
  * bytes are read.
  */
-public abstract class DownloadObserver implements k_2<DownloadTask> {
+public abstract class DownloadObserver implements Observer<DownloadTask> {
     public DownloadTask task;
 
     @Override
-    public void e(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 
     // Keeps the latest progress update
-    public void c(DownloadTask task) {
+    public void onNext(DownloadTask task) {
         this.task = task;
     }
 }

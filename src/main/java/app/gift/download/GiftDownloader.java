@@ -10,10 +10,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.a0;
-import k.c0;
-import k.e_2;
-import k.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Process-wide instance that shares one HTTP client with 8-second timeouts.
@@ -21,15 +26,15 @@ import k.x;
 public class GiftDownloader {
     public static final AtomicReference<GiftDownloader> sInstance = new AtomicReference<>();
 
-    public final ConcurrentHashMap<String, e_2> pendingCalls = new ConcurrentHashMap<>();
-    public final x httpClient;
+    public final ConcurrentHashMap<String, Call> pendingCalls = new ConcurrentHashMap<>();
+    public final OkHttpClient httpClient;
 
     public GiftDownloader() {
-        x.b_2 builder = new x.b_2();
-        builder.e(8, TimeUnit.SECONDS)
-                .h(8, TimeUnit.SECONDS)
-                .j(8, TimeUnit.SECONDS);
-        httpClient = builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(8, TimeUnit.SECONDS)
+                .readTimeout(8, TimeUnit.SECONDS)
+                .writeTimeout(8, TimeUnit.SECONDS);
+        httpClient = builder.build();
     }
 
     public static GiftDownloader getInstance() {
@@ -59,14 +64,14 @@ public class GiftDownloader {
      */
     public void download(final String url, final DownloadObserver downloadObserver)  {
 
-        h.a.f_2.C(url)
-                .s(s -> !pendingCalls.containsKey(s))
-                .t(s -> h.a.f_2.C(buildTask(s)))
-                .D(new GiftFileMapper(this))
-                .t(downloadTask -> h.a.f_2.m(new DownloadEmitter(downloadTask)))
-                .E(h.a.n.b.a_2.a())
-                .P(h.a.u.a_2.b())
-                .b(downloadObserver);
+        Observable.just(url)
+                .filter(s -> !pendingCalls.containsKey(s))
+                .flatMap(s -> Observable.just(buildTask(s)))
+                .map(new GiftFileMapper(this))
+                .flatMap(downloadTask -> Observable.create(new DownloadEmitter(downloadTask)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(downloadObserver);
     }
 
     /**
@@ -74,17 +79,17 @@ public class GiftDownloader {
      * reported as -1, so an empty body counts as unknown size.
      */
     public final long fetchContentLength(String url) {
-        a0.a_2 builder = new a0.a_2();
-        a0 req = builder.i(url).b();
-        c0 response = null;
+        Request.Builder builder = new Request.Builder();
+        Request req = builder.url(url).build();
+        Response response = null;
         try {
-            response = httpClient.a(req).S();
+            response = httpClient.newCall(req).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (response != null) {
-            if (response.H()) {
-                long len = response.g().y();
+            if (response.isSuccessful()) {
+                long len = response.body().contentLength();
                 response.close();
                 return (len == 0) ? -1 : len;
             }
@@ -105,7 +110,7 @@ public class GiftDownloader {
         return task;
     }
 
-    public class DownloadEmitter implements h.a.h_2<DownloadTask> {
+    public class DownloadEmitter implements ObservableOnSubscribe<DownloadTask> {
 
         public final DownloadTask task;
 
@@ -114,13 +119,13 @@ public class GiftDownloader {
         }
 
         @Override
-        public void a(h.a.g_2<DownloadTask> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<DownloadTask> emitter) throws Exception {
             FileOutputStream fileOutputStream = null;
             InputStream inputStream = null;
             String url = task.getUrl();
             long start = task.getTotalLength();
             long end = task.getDownloadedLength();
-            emitter.c(task);
+            emitter.onNext(task);
             // Nothing is requested when the local file is already at least as long as the remote
             // one. This also holds when the remote size is -1: a start of 0 is >= -1.
             if (start >= end) {
@@ -128,24 +133,24 @@ public class GiftDownloader {
                 return;
             }
             // Resume after the bytes already written to the file
-            a0.a_2 builder = new a0.a_2();
+            Request.Builder builder = new Request.Builder();
             // For example, 1000 bytes on disk and a content length of 5000 gives
             // "bytes=1000-5000".
             String range = start + "-" + end;
-            builder.a("RANGE", "bytes=" + range);
-            a0 req = builder.i(url).b();
+            builder.addHeader("RANGE", "bytes=" + range);
+            Request req = builder.url(url).build();
 
-            e_2 e = httpClient.a(req);
-            pendingCalls.put(url, e);
+            Call call = httpClient.newCall(req);
+            pendingCalls.put(url, call);
             File file = new File(getGiftDir(), task.getFileName());
             try {
-                c0 response = e.S();
+                Response response = call.execute();
                 // An error reply is not the file's bytes, so none of it is appended.
-                if (!response.H()) {
+                if (!response.isSuccessful()) {
                     response.close();
                     throw new IOException("gift download failed: " + url);
                 }
-                inputStream = response.g().g();
+                inputStream = response.body().byteStream();
                 // Opened in append mode so the new bytes follow the ones already in the file.
                 fileOutputStream = new FileOutputStream(file, true);
                 byte[] buff = new byte[2 * 1024];
@@ -155,7 +160,7 @@ public class GiftDownloader {
                     fileOutputStream.write(buff, 0, len);
                     currentLength += len;
                     task.setTotalLength(currentLength);
-                    emitter.c(task);
+                    emitter.onNext(task);
                 }
                 fileOutputStream.flush();
             } finally {

@@ -1,10 +1,12 @@
 package app.gift.download;
 
+import io.reactivex.functions.Function;
+
 /**
  * Map step of the download chain. It fills the task from the file already on disk and passes the
  * same task on.
  */
-public final class GiftFileMapper implements h.a.q.e_2 {
+public final class GiftFileMapper implements Function<DownloadTask, DownloadTask> {
     public final GiftDownloader downloader;
 
     public GiftFileMapper(GiftDownloader giftDownloader) {
@@ -12,8 +14,7 @@ public final class GiftFileMapper implements h.a.q.e_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        DownloadTask downloadTask = (DownloadTask) obj;
+    public final DownloadTask apply(DownloadTask downloadTask) {
         this.downloader.prepareTask(downloadTask);
         return downloadTask;
     }
