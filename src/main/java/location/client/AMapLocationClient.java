@@ -30,9 +30,9 @@ public class AMapLocationClient {
 
 
     //设置apikey
-	public void setApiKey(String s) {
+	public void setApiKey(String apiKey) {
 		try {
-			ApiKeyManager.setApiKey(s);
+			ApiKeyManager.setApiKey(apiKey);
 		} catch (Throwable e) {
 			CommonUtils.logError(e, "AMapLocationManager", "setApiKey");
 		}

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 
 import com.garlenor.love.project.MyApp;
 import com.garlenor.love.project.model.data.GiftConfigList;
@@ -40,19 +41,19 @@ public class GiftPushMessageProvider extends BaseMessageItemProvider<GiftPushMes
     }
 
     @Override
-    public ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.obdalio.app.R.layout.rc_gift_message_item, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
     @Override
-    public void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, GiftPushMessage giftPushMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        TextView textView = (TextView) viewHolder.getView(R.id.rc_text);
+    public void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder parentHolder, GiftPushMessage giftPushMessage, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        TextView textView = viewHolder.getView(R.id.rc_text);
         ImageView iv_gift = viewHolder.getView(com.obdalio.app.R.id.iv_gift);
-        // A value of 1 means a right-to-left locale; text alignment 6 is then applied so the text
-        // follows that direction.
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-            textView.setTextAlignment(6);
+        // In a right-to-left locale the text is aligned to the view's end, so it follows that
+        // direction.
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+            textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
         // The message id is tagged on the view so a recycled holder can be matched to the message
         // it currently shows.

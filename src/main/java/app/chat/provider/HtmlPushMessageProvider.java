@@ -32,14 +32,14 @@ public class HtmlPushMessageProvider extends BaseMessageItemProvider<HtmlPushMes
     }
 
     @Override
-    public ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rc_text_message_item, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
     @Override
-    public void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, HtmlPushMessage tipsPushMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        TextView textView = (TextView) viewHolder.getView(R.id.rc_text);
+    public void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder parentHolder, HtmlPushMessage tipsPushMessage, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        TextView textView = viewHolder.getView(R.id.rc_text);
         // Html.fromHtml renders the text but leaves links inactive; taps are handled by the
         // listeners below instead.
         textView.setText(Html.fromHtml(tipsPushMessage.getContent()));

@@ -13,13 +13,13 @@ public class LocationHelper {
 
     public static LocationClient locationClient;
 
-    public static void saveLocation(double longitude1, double latitude1, String city, String province, String code) {
+    public static void saveLocation(double rawLongitude, double rawLatitude, String city, String province, String code) {
         LogUtil.logDebug("location", "开始定位");
         // Coordinates are rounded to two decimal places, for example 116.40739 becomes "116.41",
         // and stored as strings.
         DecimalFormat format = new DecimalFormat("#.##");
-        String longitude = format.format(longitude1);   //经度
-        String latitude = format.format(latitude1); //纬度
+        String longitude = format.format(rawLongitude);   //经度
+        String latitude = format.format(rawLatitude); //纬度
         AppSettings.putString("location_longitude", longitude);
         AppSettings.putString("location_latitude", latitude);
         AppSettings.putString("location_province", province);

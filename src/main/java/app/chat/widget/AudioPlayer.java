@@ -55,13 +55,13 @@ public class AudioPlayer {
      * Any previous player is released first, so at most one sound plays at a time; the lock keeps
      * concurrent calls from racing on the field.
      */
-    public void playAsset(Context ctx, String p, boolean looping) {
+    public void playAsset(Context ctx, String path, boolean looping) {
         synchronized (this) {
             release();
             AssetManager assetManager = ctx.getAssets();
             AssetFileDescriptor fileDescriptor;
             try {
-                fileDescriptor = assetManager.openFd(p);
+                fileDescriptor = assetManager.openFd(path);
                 player = new MediaPlayer();
                 player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                 // The player keeps its own copy of the descriptor.

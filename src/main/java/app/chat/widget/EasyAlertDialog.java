@@ -304,9 +304,9 @@ public class EasyAlertDialog extends Dialog {
      */
     @Override
     public void setTitle(CharSequence title) {
-        boolean b = !TextUtils.isEmpty(title);
-        this.showTitle = b;
-        this.setTitleVisible(b);
+        boolean hasTitle = !TextUtils.isEmpty(title);
+        this.showTitle = hasTitle;
+        this.setTitleVisible(hasTitle);
         if (title != null) {
             this.titleText = title;
             if (this.titleView != null) {

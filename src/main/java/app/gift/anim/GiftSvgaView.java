@@ -125,7 +125,7 @@ public class GiftSvgaView extends FrameLayout {
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
 

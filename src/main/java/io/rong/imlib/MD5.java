@@ -25,9 +25,9 @@ public class MD5 {
         if (iRet < 0) {
             iRet += 256;
         }
-        int iD1 = iRet / 16;
-        int iD2 = iRet % 16;
-        return strDigits[iD1] + strDigits[iD2];
+        int high = iRet / 16;
+        int low = iRet % 16;
+        return strDigits[high] + strDigits[low];
     }
 
     /**
@@ -35,11 +35,7 @@ public class MD5 {
      */
     public static String byteToString(byte[] bByte) {
         StringBuffer sBuffer = new StringBuffer();
-        byte[] bytes = bByte;
-        int length = bByte.length;
-
-        for(int index = 0; index < length; ++index) {
-            byte b = bytes[index];
+        for (byte b : bByte) {
             sBuffer.append(byteToArrayString(b));
         }
 

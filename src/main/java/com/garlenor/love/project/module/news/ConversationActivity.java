@@ -361,10 +361,10 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             R.id.tv_more,
             R.id.iv_intimacy})
     public void onClickViewed(View view) {
-        int i = view.getId();
-        if (i == io.rong.callkit.R.id.iv_back) {
+        int id = view.getId();
+        if (id == io.rong.callkit.R.id.iv_back) {
             finish();
-        } else if (i == R.id.tv_more) {
+        } else if (id == R.id.tv_more) {
             // Bottom sheet with profile, report, delete-history and cancel. The delete action does
             // not dismiss the sheet.
             final AppDialog dialog = GiftDialogFactory.getInstance().createDialogWithGravity(this, R.layout.item_conver_more, Gravity.BOTTOM);
@@ -393,7 +393,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             dialog.show();
-        } else if (i == R.id.iv_intimacy) {
+        } else if (id == R.id.iv_intimacy) {
             AppDialog dialog = GiftDialogFactory.getInstance().createDialogWithGravity(this, R.layout.dialog_intimacy_tip, Gravity.CENTER);
             TextView tvIntimacy = dialog.findViewById(R.id.tv_intimacy);
             dialog.findViewById(R.id.tv_submit).setOnClickListener(v -> {
@@ -418,7 +418,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public boolean onMessageLinkClick(Context context, String s, Message message) {
+    public boolean onMessageLinkClick(Context context, String link, Message message) {
         return false;
     }
 
@@ -437,7 +437,7 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public boolean onUserPortraitLongClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String s) {
+    public boolean onUserPortraitLongClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
         return false;
     }
 

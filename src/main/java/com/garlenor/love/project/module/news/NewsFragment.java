@@ -41,7 +41,7 @@ public class NewsFragment extends BaseFragment {
         // each time the adapter asks for that position.
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 return new ConversationListPageFragment();
             }
 
