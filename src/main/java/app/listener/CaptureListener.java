@@ -11,7 +11,7 @@ public interface CaptureListener {
 
     void onProgress(int progress);
 
-    void onPosition(int Position, int index);
+    void onPosition(int position, int index);
 
     void onError(int errorCode, String errorMessage);
 

@@ -258,11 +258,11 @@ public class LivenessDetector {
    * @param model 模型
    * @return 模型缓冲，加载失败时返回 null
    * */
-  public final MappedByteBuffer loadModel(Context c, String model) {
+  public final MappedByteBuffer loadModel(Context context, String model) {
 
     AssetFileDescriptor fileDescriptor;
     try {
-      fileDescriptor = c.getAssets().openFd(model);
+      fileDescriptor = context.getAssets().openFd(model);
       FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
       FileChannel fileChannel = inputStream.getChannel();
       long startOffset = fileDescriptor.getStartOffset();
@@ -448,7 +448,7 @@ public class LivenessDetector {
    * @param motion 待判断的动作
    * */
   public final boolean isBlurry(Bitmap bitmap, Motion motion) {
-    double v = computeBlur(bitmap);
+    double blur = computeBlur(bitmap);
     // The history fills for three frames, and those frames are judged against the current
     // threshold. On the fourth call the mean of the stored three can raise blurThreshold (to mean
     // + 0.2), but never lower it. The history is then cleared without storing the current value.
@@ -465,11 +465,11 @@ public class LivenessDetector {
       }
       blurHistory.clear();
     } else {
-      blurHistory.add(v);
+      blurHistory.add(blur);
     }
     // A true result means the score reached the threshold. Callers treat true as "too blurry" and
     // reject the frame.
-    return v >= blurThreshold;
+    return blur >= blurThreshold;
   }
 
   /**
@@ -743,18 +743,18 @@ public class LivenessDetector {
     // 左眼区域
     int imgWidth = bitmap.getWidth();
     int imgHeight = bitmap.getHeight();
-    double l_w = (face[11] - face[7]) * imgWidth * 1.2;
-    double l_h = (face[40] - face[10]) * imgHeight * 1.6;
-    double l_c_x = face[39] * imgWidth;
-    double l_c_y = face[40] * imgHeight;
-    int l = (int) (l_c_x - l_w / 2);
-    int t = (int) (l_c_y - l_h / 2);
-    int l_width = (int) l_w;
-    int l_height = (int) l_h;
-    Bitmap eye1 = Bitmap.createBitmap(bitmap, l, t, l_width, l_height);
-    eye1 = ImageUtils.scaleBitmap(eye1, 64, 64);
+    double leftW = (face[11] - face[7]) * imgWidth * 1.2;
+    double leftH = (face[40] - face[10]) * imgHeight * 1.6;
+    double leftCenterX = face[39] * imgWidth;
+    double leftCenterY = face[40] * imgHeight;
+    int leftX = (int) (leftCenterX - leftW / 2);
+    int leftY = (int) (leftCenterY - leftH / 2);
+    int leftWidth = (int) leftW;
+    int leftHeight = (int) leftH;
+    Bitmap leftEye = Bitmap.createBitmap(bitmap, leftX, leftY, leftWidth, leftHeight);
+    leftEye = ImageUtils.scaleBitmap(leftEye, 64, 64);
 
-    fillEyePoseInput(eye1);
+    fillEyePoseInput(leftEye);
     eyePoseModel.runForMultipleInputsOutputs(new Object[]{eyePoseInput}, eyePoseOutputs);
     // The frontal step requires output 0 of each eye to exceed the threshold. The left eye fails
     // first, so the right eye is not evaluated on that frame.
@@ -769,14 +769,14 @@ public class LivenessDetector {
     double rightCenterX = face[41] * imgWidth;
     double rightCenterY = face[42] * imgHeight;
     int rightX = (int) (rightCenterX - rightW / 2);
-    int top_r = (int) (rightCenterY - rightH / 2);
-    int width = (int) rightW;
-    int high = (int) rightH;
+    int rightY = (int) (rightCenterY - rightH / 2);
+    int rightWidth = (int) rightW;
+    int rightHeight = (int) rightH;
 
-    Bitmap eye2 = Bitmap.createBitmap(bitmap, rightX, top_r, width, high);
-    eye2 = ImageUtils.scaleBitmap(eye2, 64, 64);
+    Bitmap rightEye = Bitmap.createBitmap(bitmap, rightX, rightY, rightWidth, rightHeight);
+    rightEye = ImageUtils.scaleBitmap(rightEye, 64, 64);
 
-    fillEyePoseInput(eye2);
+    fillEyePoseInput(rightEye);
     eyePoseModel.runForMultipleInputsOutputs(new Object[]{eyePoseInput}, eyePoseOutputs);
     if (eyePoseResult[0][0] > config.getFaceRatio()) {
       // Blur is measured on the face crop, not the whole frame.
@@ -911,11 +911,11 @@ public class LivenessDetector {
           context.getResources().getDisplayMetrics().widthPixels);
       float leftX = (faces[19] + faces[21] + faces[39]) / 3.0f;
       float rightX = (faces[23] + faces[25] + faces[41]) / 3.0f;
-      float v = (rightX - leftX) * width;
-      if (v > maxEyeSpacing) {
+      float eyeSpacing = (rightX - leftX) * width;
+      if (eyeSpacing > maxEyeSpacing) {
         return ErrorCode.LARGE_EYE_SPACING;
       }
-      if (v < minEyeSpacing) {
+      if (eyeSpacing < minEyeSpacing) {
         return ErrorCode.SMALL_EYE_SPACING;
       }
       if (!isFaceValid(faces)) {
