@@ -76,10 +76,10 @@ public class ShowImageActivity extends BaseActivity {
                 }
 
                 @Override
-                public boolean isViewFromObject(View view, Object o) {
+                public boolean isViewFromObject(View view, Object object) {
                     // Each page's key object is the PhotoView itself, as returned by
                     // instantiateItem.
-                    return view == o;
+                    return view == object;
                 }
 
                 @Override

@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             }
 
                             @Override
-                            public void onStep(int i, double v) {
+                            public void onStep(int frame, double percentage) {
 
                             }
 

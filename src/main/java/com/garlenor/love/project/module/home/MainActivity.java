@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
             intent.putExtra("packageName", "com.obdalio.app");
             intent.putExtra("className", "com.garlenor.love.project.module.login.SplashActivity");
             intent.putExtra("notificationNum", badgeCount);
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 intent.addFlags(0x01000000);
             }
             sendBroadcast(intent);

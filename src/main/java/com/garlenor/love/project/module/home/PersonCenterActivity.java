@@ -320,7 +320,7 @@ public class PersonCenterActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onStep(int i, double v) {
+                            public void onStep(int frame, double percentage) {
                             }
 
                             @Override

@@ -102,7 +102,7 @@ public class H5WebActivity extends BaseActivity {
         long start = System.currentTimeMillis();
 
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
 
         builder.setWebChromeClient(webChromeClient);
@@ -111,11 +111,11 @@ public class H5WebActivity extends BaseActivity {
         builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
         builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
         builder.interceptUnkownUrl();
-        AgentWeb.PreAgentWeb builder1 = builder.createAgentWeb();
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
 
-        builder1.ready();
+        preAgentWeb.ready();
 
-        agentWeb = builder1.go(loadUrl);
+        agentWeb = preAgentWeb.go(loadUrl);
         LogUtils.d("init used time:" + (System.currentTimeMillis() - start));
         // Methods exposed to the page's JavaScript
         agentWeb.getJsInterfaceHolder().addJavaObject("AndroidFunction", new Object() {
