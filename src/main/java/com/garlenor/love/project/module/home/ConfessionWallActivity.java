@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.base.BaseActivity;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
-import app.http.request.HttpPostRequest;
 import app.http2.HttpCallback;
 
 import java.util.ArrayList;
@@ -80,9 +79,9 @@ public class ConfessionWallActivity extends BaseActivity {
     public final void loadData() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
-        ((HttpPostRequest) HttpClient.getServiceByTag("/v1/city/confession_wall_list")
+        HttpClient.getServiceByTag("/v1/city/confession_wall_list")
                 .params(ParamEncoder.encode(map))
-                .bindLifecycle(bindUntilDestroy()))
+                .bindLifecycle(bindUntilDestroy())
                 .execute(new HttpCallback<GiftListData>() {
                     @Override
                     public void onHttpSuccess(GiftListData result) {

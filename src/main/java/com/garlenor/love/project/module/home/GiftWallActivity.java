@@ -24,7 +24,6 @@ import app.dialog.AppDialog;
 import app.dialog.GiftDialogFactory;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
-import app.http.request.HttpPostRequest;
 import app.http2.HttpCallback;
 
 import java.util.ArrayList;
@@ -87,9 +86,9 @@ public class GiftWallActivity extends BaseActivity {
     public final void loadGiftList() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
-        ((HttpPostRequest) HttpClient.getServiceByTag("/v1/city/gift_list")
+        HttpClient.getServiceByTag("/v1/city/gift_list")
                 .params(ParamEncoder.encode(map))
-                .bindLifecycle(bindUntilDestroy()))
+                .bindLifecycle(bindUntilDestroy())
                 .execute(new HttpCallback<GiftListData>() {
                     @Override
                     public void onHttpSuccess(GiftListData result) {
@@ -130,9 +129,9 @@ public class GiftWallActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         // Always page 1, since only the first entry of the response is used.
         map.put("page", 1);
-        ((HttpPostRequest) HttpClient.getServiceByTag("/v1/city/confession_wall_list")
+        HttpClient.getServiceByTag("/v1/city/confession_wall_list")
                 .params(ParamEncoder.encode(map))
-                .bindLifecycle(bindUntilDestroy()))
+                .bindLifecycle(bindUntilDestroy())
                 .execute(new HttpCallback<GiftListData>() {
                     @Override
                     public void onHttpSuccess(GiftListData result) {

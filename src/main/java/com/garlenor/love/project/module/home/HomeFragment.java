@@ -29,7 +29,6 @@ import app.util.ToastUtils;
 import app.store.UserManager;
 import app.chat.support.RongImHelper;
 import app.http.HttpClient;
-import app.http.request.HttpRequest;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
 import app.http2.HttpCallback;
@@ -74,10 +73,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public final void accostFriend(List<Integer> uidList, int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("uid_list", uidList);
-        HttpRequest postRequest = HttpClient.post("/v1/city/accost_friend");
+        HttpPostRequest postRequest = HttpClient.post("/v1/city/accost_friend");
         postRequest.params(params);
         postRequest.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) postRequest).execute(new StringHttpCallback<Object>(getActivity()) {
+        postRequest.execute(new StringHttpCallback<Object>(getActivity()) {
             @Override
             public void onHttpSuccess(Object tag) {
 
@@ -138,10 +137,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public final void requestGiftList() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
-        HttpRequest postRequest = HttpClient.post("/v1/city/gift_list");
+        HttpPostRequest postRequest = HttpClient.post("/v1/city/gift_list");
         postRequest.body(ParamEncoder.encode(params));
         postRequest.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) postRequest).execute(new HttpCallback<GiftListData>() {
+        postRequest.execute(new HttpCallback<GiftListData>() {
             @Override
             public void onComplete() {
 
@@ -170,10 +169,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Sends 2 when the current user's sex is 1, and 1 for any other value. This needs a
         // logged-in user with info.
         params.put("sex", UserManager.getInstance().getUser().getInfo().getSex() == 1 ? 2 : 1);
-        HttpRequest postRequest = HttpClient.post("/v1/city/recommend_list");
+        HttpPostRequest postRequest = HttpClient.post("/v1/city/recommend_list");
         postRequest.body(ParamEncoder.encode(params));
         postRequest.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) postRequest).execute(new HttpCallback<RecommendListData>() {
+        postRequest.execute(new HttpCallback<RecommendListData>() {
             @Override
             public void onHttpSuccess(RecommendListData data) {
                 // Only a swipe refresh rebuilds the list. It keeps the gift header at index 0 and
@@ -227,9 +226,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     public final void requestMatch(int type) {
         // Any type other than 1 is treated as video.
-        HttpRequest postRequest = HttpClient.post(type == 1 ? "/v1/city/voice_match" : "/v1/city/video_match");
+        HttpPostRequest postRequest = HttpClient.post(type == 1 ? "/v1/city/voice_match" : "/v1/city/video_match");
         postRequest.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) postRequest).execute(new HttpCallback<String>() {
+        postRequest.execute(new HttpCallback<String>() {
             @Override
             public void onHttpSuccess(String string) {
 

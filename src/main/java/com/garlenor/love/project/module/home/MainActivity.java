@@ -26,7 +26,6 @@ import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 import app.http2.HttpCallback;
 import app.permission.PermissionRequester;
 import app.store.UserManager;
@@ -164,9 +163,9 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      * 检测是否可领取红包
      */
     public final void checkCanTakeRedPackage() {
-        HttpRequest request = HttpClient.post("/v1/user/can_take_red_package");
+        HttpPostRequest request = HttpClient.post("/v1/user/can_take_red_package");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<String>() {
+        request.execute(new HttpCallback<String>() {
             @Override
             public void onHttpSuccess(ApiResult<String> data) {
                 if (data.isResultSuccess()) {
@@ -197,9 +196,9 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      * 活跃账号
      */
     public final void activateAccount() {
-        HttpRequest request = HttpClient.post("/v1/account/active");
+        HttpPostRequest request = HttpClient.post("/v1/account/active");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<Object>() {
+        request.execute(new HttpCallback<Object>() {
             @Override
             public void onHttpError(String errCode, String errMsg) {
 
@@ -216,9 +215,9 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      * 检测软件更新
      */
     public final void checkUpgrade() {
-        HttpRequest request = HttpClient.post("/app/upgrade");
+        HttpPostRequest request = HttpClient.post("/app/upgrade");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<VersionData>() {
+        request.execute(new HttpCallback<VersionData>() {
             @Override
             public void onHttpSuccess(VersionData data) {
                 LogUtils.i(data.getVid() + " " + AppUtils.getAppVersionCode());
@@ -278,10 +277,10 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         params.put("province", SPStaticUtils.getString("location_province"));
         params.put("citycode", SPStaticUtils.getString("location_code"));
 
-        HttpRequest request = HttpClient.post("/v1/city/upload_location");
+        HttpPostRequest request = HttpClient.post("/v1/city/upload_location");
         request.setBody(ParamEncoder.encode(params));
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<Object>() {
+        request.execute(new HttpCallback<Object>() {
             @Override
             public void onComplete() {
                 LocationHelper.stopLocation();
@@ -339,9 +338,9 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         recyclerView.setAdapter(adapter);
         List<PushIndexListData.PushIndexListBean> pushList = new ArrayList<>();
         //同城推荐
-        HttpRequest request = HttpClient.post("/v1/city/recommend_friend");
+        HttpPostRequest request = HttpClient.post("/v1/city/recommend_friend");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<PushIndexListData>() {
+        request.execute(new HttpCallback<PushIndexListData>() {
             @Override
             public void onHttpSuccess(PushIndexListData data) {
                 if (data != null && data.getUser_list().size() > 0) {
@@ -642,10 +641,10 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
     public final void accostFriendsRequest(List<Integer> uidList) {
         Map<String, Object> params = new HashMap<>();
         params.put("uid_list", uidList);
-        HttpRequest httpRequest = HttpClient.post("/v1/city/accost_friend");
+        HttpPostRequest httpRequest = HttpClient.post("/v1/city/accost_friend");
         httpRequest.setParams(params);
         httpRequest.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) httpRequest).execute(new HttpCallback<Object>() {
+        httpRequest.execute(new HttpCallback<Object>() {
             @Override
             public void onHttpSuccess(ApiResult<Object> data) {
                 if (data.isResultSuccess()) {
@@ -716,9 +715,9 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
      * 领取红包
      */
     public final void takeRedPackage() {
-        HttpRequest request = HttpClient.post("/v1/user/take_red_package");
+        HttpPostRequest request = HttpClient.post("/v1/user/take_red_package");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<String>() {
+        request.execute(new HttpCallback<String>() {
             @Override
             public void onHttpSuccess(ApiResult<String> data) {
                 if (data.isResultSuccess()) {

@@ -263,7 +263,7 @@ public class PersonCenterActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         // The uid is sent as an int. A non-numeric USER_ID throws NumberFormatException here.
         map.put("uid", Integer.parseInt(userId));
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/profile");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/user/profile");
         request.setJsonBody(ParamEncoder.toJson(map));
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new HttpCallback<PersonCenterData>() {
@@ -298,7 +298,7 @@ public class PersonCenterActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("uid_list", userIdList);
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag("/v1/city/accost_friend");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/accost_friend");
         request.setParams(map);
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<Object>(this) {
@@ -350,7 +350,7 @@ public class PersonCenterActivity extends BaseActivity {
     public final void loadIntimacy(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("dst_uid", Integer.parseInt(userId));
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag("/v1/city/get_intimacy");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/get_intimacy");
         request.setParams(map);
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new HttpCallback<String>() {
@@ -413,7 +413,7 @@ public class PersonCenterActivity extends BaseActivity {
         // on success, so it never shows a state the server rejected.
         map.put("state", !ivLike.isSelected());
         map.put("dst_uid", Integer.parseInt(userId));
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/do_like");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/user/do_like");
         request.setJsonBody(ParamEncoder.toJson(map));
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new HttpCallback<Object>() {
@@ -446,7 +446,7 @@ public class PersonCenterActivity extends BaseActivity {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("dst_uid", Integer.parseInt(userId));
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag(url);
+        HttpPostRequest request = HttpClient.getServiceByTag(url);
         request.setParams(map);
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<Object>(this) {
@@ -615,7 +615,7 @@ public class PersonCenterActivity extends BaseActivity {
         map.put("dst_uid", Integer.valueOf(userId));
         map.put("id", productId);
         map.put("count", count);
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag("/v1/city/send_gift");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/send_gift");
         request.setParams(map);
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new HttpCallback<Object>() {
@@ -648,7 +648,7 @@ public class PersonCenterActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("call_type", callType);
         map.put("dst_uid", Integer.parseInt(userId));
-        HttpPostRequest request = (HttpPostRequest) HttpClient.getServiceByTag("/v1/city/can_call");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/can_call");
         request.setParams(map);
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<String>(this) {
