@@ -58,7 +58,6 @@ import app.gift.anim.GiftSvgaView;
 import app.base.BaseActivity;
 import app.config.ActivityConfig;
 import app.http.HttpClient;
-import app.http.request.HttpRequest;
 import app.http.request.HttpPostRequest;
 import app.lib.base.image.ImageLoader;
 
@@ -202,11 +201,10 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
         Map<String, Object> map = new HashMap<>();
         map.put("call_type", callType);
         map.put("dst_uid", Integer.parseInt(uid));
-        HttpRequest request = HttpClient.getServiceByTag("/v1/city/can_call");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/can_call");
         request.params(map);
-        HttpPostRequest postRequest = (HttpPostRequest) request;
-        postRequest.bindLifecycle(bindUntilDestroy());
-        postRequest.execute(new StringHttpCallback<String>(this) {
+        request.bindLifecycle(bindUntilDestroy());
+        request.execute(new StringHttpCallback<String>(this) {
             @Override
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
@@ -245,11 +243,10 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
 
         Map<String, Object> map = new HashMap<>();
         map.put("dst_uid", Integer.parseInt(userId));
-        HttpRequest request = HttpClient.getServiceByTag("/v1/city/get_intimacy");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/get_intimacy");
         request.params(map);
-        HttpPostRequest postRequest = (HttpPostRequest) request;
-        postRequest.bindLifecycle(bindUntilDestroy());
-        postRequest.execute(new HttpCallback<String>() {
+        request.bindLifecycle(bindUntilDestroy());
+        request.execute(new HttpCallback<String>() {
             @Override
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
@@ -566,11 +563,10 @@ public class ConversationActivity extends BaseActivity implements BaseQuickAdapt
         map.put("dst_uid", Integer.valueOf(targetId));
         map.put("id", giftId);
         map.put("count", gfitCount);
-        HttpRequest request = HttpClient.getServiceByTag("/v1/city/send_gift");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/city/send_gift");
         request.params(map);
-        HttpPostRequest postRequest = (HttpPostRequest) request;
-        postRequest.bindLifecycle(bindUntilDestroy());
-        postRequest.execute(new HttpCallback<Object>() {
+        request.bindLifecycle(bindUntilDestroy());
+        request.execute(new HttpCallback<Object>() {
 
             @Override
             public void onHttpSuccess(ApiResult<Object> result) {
