@@ -90,7 +90,7 @@ public class ChargeSettingActivity extends BaseActivity {
         // is tapped.
         options.add(new ChooseData(0, "0金币"));
         options.add(new ChooseData(50, "50金币"));
-        HttpPostRequest getFeeSettingRequest = (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/get_fee_setting");
+        HttpPostRequest getFeeSettingRequest = HttpClient.getServiceByTag("/v1/user/get_fee_setting");
         //将Request的生命周期常见话,比如Request关联一个Activity的生命周期
         getFeeSettingRequest.bindLifecycle(bindUntilDestroy());
         getFeeSettingRequest.execute(new StringHttpCallback<FeeSettingData>(this) {
@@ -239,7 +239,7 @@ public class ChargeSettingActivity extends BaseActivity {
         map.put("video_fee", videoFee);
         map.put("voice_fee_switch", aSwitchVoice.isChecked() ? 1 : 0);
         map.put("video_fee_switch", aSwitchVideo.isChecked() ? 1 : 0);
-        HttpPostRequest testRequest = (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/save_fee_setting");
+        HttpPostRequest testRequest = HttpClient.getServiceByTag("/v1/user/save_fee_setting");
         testRequest.setParams(ParamEncoder.encode(map));
         // This request is not bound to the lifecycle, so it can still run while the activity is
         // being destroyed.

@@ -25,7 +25,6 @@ import app.base.BaseActivity;
 import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 import app.lib.base.image.ImageLoader;
 import app.http2.HttpCallback;
 import app.http2.StringHttpCallback;
@@ -219,11 +218,10 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
     public final void doSign(int day) {
         Map<String, Object> param = new HashMap<>();
         param.put("day", day);
-        HttpRequest req = HttpClient.getServiceByTag("/v1/user/do_day_sign");
+        HttpPostRequest req = HttpClient.getServiceByTag("/v1/user/do_day_sign");
         req.params(param);
-        HttpPostRequest postReq = (HttpPostRequest) req;
-        postReq.bindLifecycle(bindUntilDestroy());
-        postReq.execute(new StringHttpCallback<String>(this) {
+        req.bindLifecycle(bindUntilDestroy());
+        req.execute(new StringHttpCallback<String>(this) {
             @Override
             public void onHttpSuccess(ApiResult<String> result) {
                 if (result.isResultSuccess()) {
@@ -257,10 +255,10 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
      * 请求服务端数据
      */
     public final void loadSignData() {
-        HttpRequest req = HttpClient.getServiceByTag("/v1/user/day_award_list");
+        HttpPostRequest req = HttpClient.getServiceByTag("/v1/user/day_award_list");
         // Tied to the activity lifecycle so the callback is not delivered after destroy.
         req.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) req).execute(new HttpCallback<SignDailyData>() {
+        req.execute(new HttpCallback<SignDailyData>() {
             @Override
             public void onHttpSuccess(SignDailyData signData) {
                 // An empty sign list leaves the loading view shown; task lists are not applied in
@@ -314,11 +312,10 @@ public class DailyRewardActivity extends BaseActivity implements BaseQuickAdapte
         Map<String, Object> req = new HashMap<>();
         req.put("id", task.getId());
 
-        HttpRequest httpRequest = HttpClient.getServiceByTag(path);
+        HttpPostRequest httpRequest = HttpClient.getServiceByTag(path);
         httpRequest.params(req);
-        HttpPostRequest postRequest = (HttpPostRequest) httpRequest;
-        postRequest.bindLifecycle(bindUntilDestroy());
-        postRequest.execute(new StringHttpCallback<Object>(this) {
+        httpRequest.bindLifecycle(bindUntilDestroy());
+        httpRequest.execute(new StringHttpCallback<Object>(this) {
             @Override
             public void onHttpSuccess(ApiResult<Object> result) {
                 if (result.isResultSuccess()) {

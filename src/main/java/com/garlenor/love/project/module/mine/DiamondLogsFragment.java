@@ -18,7 +18,6 @@ import com.garlenor.love.project.module.ItemListAdapter;
 import app.base.BaseFragment;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 import app.http2.HttpCallback;
 import app.util.ListUtils;
 import app.util.ToastUtils;
@@ -128,10 +127,10 @@ public class DiamondLogsFragment extends BaseFragment {
         params.put("page", page);
         params.put("page_size", pageSize);
 
-        HttpRequest req = HttpClient.getServiceByTag("/v1/user/diamond_log");
+        HttpPostRequest req = HttpClient.getServiceByTag("/v1/user/diamond_log");
         req.params(params);
         req.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) req).execute(new HttpCallback<DiamondLogsData> () {
+        req.execute(new HttpCallback<DiamondLogsData> () {
 
             @Override
             public void onHttpError(String errorCode, String errorMsg) {

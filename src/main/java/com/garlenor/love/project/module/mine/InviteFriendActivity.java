@@ -37,7 +37,6 @@ import app.base.BaseActivity;
 import app.config.ActivityConfig;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -145,9 +144,9 @@ public class InviteFriendActivity extends BaseActivity {
      * Also called again from onRetry.
      */
     public final void loadInviteData() {
-        HttpRequest request = HttpClient.post("/v1/user/get_invite_data");
+        HttpPostRequest request = HttpClient.post("/v1/user/get_invite_data");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<String>() {
+        request.execute(new HttpCallback<String>() {
             @Override
             public void onHttpSuccess(ApiResult<String> apiResult) {
                 // A failed result shows the retry view, as an error does, but a successful result

@@ -21,7 +21,6 @@ import app.chat.support.AppConfigHelper;
 import app.base.BaseFragment;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -84,9 +83,9 @@ public class LikeMineFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     public final void loadLikeMine() {
-        HttpRequest request = HttpClient.post("/v1/user/like_mine");
+        HttpPostRequest request = HttpClient.post("/v1/user/like_mine");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request).execute(new HttpCallback<LikeMineData>() {
+        request.execute(new HttpCallback<LikeMineData>() {
             @Override
             public void onHttpSuccess(LikeMineData likeMineData) {
                 // A null or empty list, as judged by ObjectUtils.d, shows the empty view, just as an empty

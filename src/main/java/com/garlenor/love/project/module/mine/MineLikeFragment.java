@@ -21,7 +21,6 @@ import app.http2.HttpCallback;
 import app.chat.support.AppConfigHelper;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -87,9 +86,9 @@ public class MineLikeFragment extends BaseFragment implements BaseQuickAdapter.O
      * after destroy.
      */
     public final void loadData() {
-        HttpRequest request = HttpClient.getServiceByTag("/v1/user/mine_like");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/user/mine_like");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request)
+        request
                 .execute(new HttpCallback<MineLikeData>() {
                     @Override
                     public void onHttpSuccess(MineLikeData data) {

@@ -29,7 +29,6 @@ import app.dialog.GiftDialogFactory;
 import app.http.HttpClient;
 import app.http.codec.ParamEncoder;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -70,9 +69,9 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
             tvCoins.setText("金币余额：" + data.getInfo().getCoins());
         }
 
-        HttpRequest request = HttpClient.getServiceByTag("/v1/pay/get_goods");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/pay/get_goods");
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request)
+        request
                 .execute(new StringHttpCallback<GoodsData>(this) {
                     @Override
                     public void onHttpSuccess(GoodsData data) {
@@ -153,7 +152,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
      * success.
      */
     public final void recharge(int id, int payMethod) {
-        HttpRequest request = HttpClient.getServiceByTag("/v1/pay/recharge");
+        HttpPostRequest request = HttpClient.getServiceByTag("/v1/pay/recharge");
         //1支付宝 2微信
         Map map = new HashMap();
         map.put("id", id);
@@ -161,7 +160,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
         // Parameters pass through ParamEncoder before sending rather than as a plain map.
         request.setParams(ParamEncoder.encode(map));
         request.bindLifecycle(bindUntilDestroy());
-        ((HttpPostRequest) request)
+        request
                 .execute(new StringHttpCallback<ThirdPayData>(this) {
                     @Override
                     public void onHttpSuccess(ThirdPayData data) {

@@ -88,7 +88,7 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
         }
         // Loads the exchange options; the result fills both the coin list and the cash list shown
         // in one RecyclerView.
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/charge");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/charge");
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<DiamondData>(this) {
             @Override
@@ -157,7 +157,7 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
         // Integer.valueOf throws NumberFormatException if the item id is not a decimal integer,
         // before any request is sent.
         map.put("id",Integer.valueOf(id));
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/do_charge");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/do_charge");
         request.setBody(ParamEncoder.encode(map));
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<Object>(this) {
@@ -187,7 +187,7 @@ public class MyDiamondActivity extends BaseActivity implements BaseQuickAdapter.
         Map map=new HashMap();
         // Same id rule as chargeDiamond: a non-numeric id throws here.
         map.put("id",Integer.valueOf(id));
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/do_withdraw");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/do_withdraw");
         request.setBody(ParamEncoder.encode(map));
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<Object>(this) {

@@ -51,7 +51,7 @@ public class NoticeSettingActivity extends BaseActivity{
 
     @Override
     public void initData() {
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/get_notice_setting");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/get_notice_setting");
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<NoticeSettingData>(NoticeSettingActivity.this) {
             @Override
@@ -87,7 +87,7 @@ public class NoticeSettingActivity extends BaseActivity{
         map.put("notice_msg_show_detail",aSwitch4.isChecked());
         map.put("msg_tone",aSwitch5.isChecked());
         map.put("msg_shock",aSwitch6.isChecked());
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/save_notice_setting");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/save_notice_setting");
         request.setBody(ParamEncoder.encode(map));
         // Not bound to the lifecycle, unlike the load, so the save request still runs after the
         // activity is destroyed.

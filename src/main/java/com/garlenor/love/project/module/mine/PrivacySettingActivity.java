@@ -58,7 +58,7 @@ public class PrivacySettingActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/get_privacy_setting");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/get_privacy_setting");
         request.bindLifecycle(bindUntilDestroy());
         request.execute(new StringHttpCallback<PrivacyData>(PrivacySettingActivity.this) {
             @Override
@@ -87,7 +87,7 @@ public class PrivacySettingActivity extends BaseActivity {
         map.put("allow_friend_apply",aSwitch1.isChecked());
         map.put("allow_stranger_greet",aSwitch2.isChecked());
         map.put("allow_friend_match",aSwitch3.isChecked());
-        HttpPostRequest request= (HttpPostRequest) HttpClient.getServiceByTag("/v1/user/save_privacy_setting");
+        HttpPostRequest request= HttpClient.getServiceByTag("/v1/user/save_privacy_setting");
         request.setBody(ParamEncoder.encode(map));
         // Not lifecycle-bound, so this save request still runs after destruction.
         request.execute(new HttpCallback<Object>() {

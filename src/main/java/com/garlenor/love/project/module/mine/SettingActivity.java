@@ -32,7 +32,6 @@ import app.chat.widget.EasyDialogs;
 import app.base.BaseActivity;
 import app.http.HttpClient;
 import app.http.request.HttpPostRequest;
-import app.http.request.HttpRequest;
 
 import io.rong.imkit.RongIM;
 import com.azhon.appupdate.config.UpdateConfiguration;
@@ -207,9 +206,9 @@ public class SettingActivity extends BaseActivity {
 
     public final void checkUpgrade() {
 
-        HttpRequest post = HttpClient.getServiceByTag("/app/upgrade");
+        HttpPostRequest post = HttpClient.getServiceByTag("/app/upgrade");
         post.compose(this.bindUntilDestroy());
-        ((HttpPostRequest) post)
+        post
                 .execute(new HttpCallback<VersionData>() {
                     @Override
                     public void onHttpError(String retCode, String retMsg) {
