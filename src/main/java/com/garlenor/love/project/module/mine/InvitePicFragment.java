@@ -27,8 +27,8 @@ import common.tools.lib.core.util.ImageSaveUtils;
 import common.tools.lib.core.util.QrCodeUtils;
 import common.tools.lib.core.util.ShareUtils;
 import common.tools.lib.core.util.ViewBitmapUtils;
-import g.g.a.b.i_2;
-import g.g.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,7 +102,7 @@ public class InvitePicFragment extends BaseFragment {
                     // Prefixing "" turns a null copyText into the text "null" rather than failing.
                     ClipData clipData = ClipData.newPlainText("Label", "" + copyText);
                     cmb.setPrimaryClip(clipData);
-                    q.m("复制成功");
+                    ToastUtils.showShort("复制成功");
                 } catch (Exception e) {
                 }
                 break;
@@ -121,7 +121,7 @@ public class InvitePicFragment extends BaseFragment {
         // Every page receives each SaveEvent; only the fragment whose position matches acts, so
         // one save request saves one poster.
         if (saveEvent.getPosition() == position) {
-            i_2.m("saveEvent  " + saveEvent.getPosition());
+            LogUtils.e("saveEvent  " + saveEvent.getPosition());
             checkPermissionAndSave();
         }
 
@@ -140,7 +140,7 @@ public class InvitePicFragment extends BaseFragment {
         }, new PermissionHelper.OnDeniedListener() {
             @Override
             public void onDenied() {
-                q.m("您的手机没有授予访问文件权限，请开启后再试");
+                ToastUtils.showShort("您的手机没有授予访问文件权限，请开启后再试");
             }
         });
     }
@@ -167,9 +167,9 @@ public class InvitePicFragment extends BaseFragment {
             // separate files.
             ImageSaveUtils.saveToGallery(activity, bitmap, System.currentTimeMillis() + ".jpg", true);
         } catch (Exception e) {
-            i_2.m("异常："+e.getMessage());
+            LogUtils.e("异常："+e.getMessage());
             // The user is told the poster was not saved.
-            q.m("保存失败");
+            ToastUtils.showShort("保存失败");
         }
 
     }
