@@ -27,16 +27,16 @@ public class PermissionRequester {
         utils.rationale((activity, request) -> PermissionDialogs.showRationaleDialog(request));
         utils.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(List<String> granted1) {
-                LogUtils.d(granted1);
+            public void onGranted(List<String> grantedPermissions) {
+                LogUtils.d(grantedPermissions);
                 // granted, denied and the lambdas are used without null checks. Only forever may
                 // be null.
                 granted.onGranted();
             }
 
             @Override
-            public void onDenied(List<String> deniedForever, List<String> denied1) {
-                LogUtils.d(deniedForever, denied1);
+            public void onDenied(List<String> deniedForever, List<String> deniedPermissions) {
+                LogUtils.d(deniedForever, deniedPermissions);
                 // A permanent denial takes priority. The settings dialog is shown and
                 // denied.onDenied is not called, even if other permissions were only denied
                 // normally.

@@ -298,9 +298,9 @@ public class InviteFriendActivity extends BaseActivity {
         tvCode = mDialogBottom.findViewById(R.id.tv_code);
         tvName = mDialogBottom.findViewById(R.id.tv_name);
         ConstraintLayout mContraint = mDialogBottom.findViewById(R.id.constraint_layout1);
-        ImageView imageView2 = mDialogBottom.findViewById(R.id.iv_qrcode);
+        ImageView qrCodeView = mDialogBottom.findViewById(R.id.iv_qrcode);
         // QR code of inviteLink, 60dp square, with the launcher icon overlaid as a logo.
-        imageView2.setImageBitmap(BitmapUtil.mergeBitmaps(BitmapUtil.createQrCode(inviteLink, ScreenUtils.dp2px(60.0F), ScreenUtils.dp2px(60.0F)), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
+        qrCodeView.setImageBitmap(BitmapUtil.mergeBitmaps(BitmapUtil.createQrCode(inviteLink, ScreenUtils.dp2px(60.0F), ScreenUtils.dp2px(60.0F)), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
 
         tvName.setText(UserManager.getInstance().getUser().getInfo().getNickname() + "的邀请码");
         tvCode.setText(inviteCode);

@@ -75,8 +75,8 @@ public class LikeMineFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter may hold other MultiItemEntity types; only LikeMineBean rows react to taps.
-        Object o = adapter.getData().get(position);
-        if (o instanceof LikeMineData.LikeMineBean) {
+        Object item = adapter.getData().get(position);
+        if (item instanceof LikeMineData.LikeMineBean) {
             LikeMineData.LikeMineBean bean = (LikeMineData.LikeMineBean) adapter.getData().get(position);
             AppConfigHelper.openPersonCenter(getContext(), bean.getUid());
         }

@@ -105,7 +105,7 @@ public class MineLikeFragment extends BaseFragment implements BaseQuickAdapter.O
                     }
 
                     @Override
-                    public void onHttpError(String s, String s1) {
+                    public void onHttpError(String code, String message) {
                         // Any error shows the retry view, which calls loadData again.
                         showRetry();
                     }

@@ -87,7 +87,7 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
                     }
 
                     @Override
-                    public void onHttpError(String s, String s1) {
+                    public void onHttpError(String code, String message) {
                         showRetry();
                     }
                 });
@@ -174,10 +174,10 @@ public class MyCoinsActivity extends BaseActivity implements BaseQuickAdapter.On
                     }
 
                     @Override
-                    public void onHttpError(String s, String s1) {
-                        // Errors show the second message string to the user; no retry view is
+                    public void onHttpError(String code, String message) {
+                        // Errors show the message to the user; no retry view is
                         // shown for a failed recharge.
-                        ToastUtils.showShort(s1);
+                        ToastUtils.showShort(message);
                     }
                 });
     }

@@ -77,14 +77,14 @@ public class RealCertificationActivity extends BaseActivity {
                                 Uri uri = Uri.parse(media.getCompressPath());
                                 String realPathFromUri = FileUtil.getRealPathFromUri(RealCertificationActivity.this, uri);
                                 // Writes the resolved path back into the media item, so the
-                                // media.c() read just below sees it.
+                                // media.getCompressPath() read just below sees it.
                                 media.setCompressPath(realPathFromUri);
                             }
                             // With more than one result, each pass overwrites this field, so only
                             // the last item is kept and uploaded.
                             imagePath=media.getCompressPath();
-                            File file1 = new File(imagePath);
-                            ImageLoader.loadFileDefault(RealCertificationActivity.this, file1, ivCover);
+                            File imageFile = new File(imagePath);
+                            ImageLoader.loadFileDefault(RealCertificationActivity.this, imageFile, ivCover);
 
                         }
                     }

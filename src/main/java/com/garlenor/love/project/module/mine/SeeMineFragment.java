@@ -73,10 +73,10 @@ public class SeeMineFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only SeenMineBean rows open a profile; other item types ignore the tap.
-        if (adapter.getData().get(i) instanceof SeeMineData.SeenMineBean){
-            SeeMineData.SeenMineBean seenMineBean= (SeeMineData.SeenMineBean) adapter.getData().get(i);
+        if (adapter.getData().get(position) instanceof SeeMineData.SeenMineBean){
+            SeeMineData.SeenMineBean seenMineBean= (SeeMineData.SeenMineBean) adapter.getData().get(position);
             AppConfigHelper.openPersonCenter(getContext(),seenMineBean.getUid());
         }
     }

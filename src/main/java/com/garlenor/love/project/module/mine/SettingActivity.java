@@ -118,8 +118,8 @@ public class SettingActivity extends BaseActivity {
             case R.id.constraint_layout1:
                 //绑定手机号
                 if (ObjectUtils.isEmpty(tvPhone.getText().toString())) {
-                    Bundle b = new Bundle();
-                    ActivityUtils.startActivity(b, BindPhoneActivity.class);
+                    Bundle bundle = new Bundle();
+                    ActivityUtils.startActivity(bundle, BindPhoneActivity.class);
                 }
                 break;
             case R.id.constraint_layout2:
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity {
         EasyDialogs.createDialog(this, "温馨提示", "确定退出当前账号？", "确定", "取消", true, new EasyDialogs.DialogCallback() {
             @Override
             public void onPositive() {
-                logout2();
+                logout();
             }
 
             @Override
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     //登出
-    public final void logout2() {
+    public final void logout() {
         boolean isEverOpenSearchConfig = SPStaticUtils.getBoolean("SHOW_RECOMMEND",false);
         int currentDay = SPUtils.getInstance().getInt("RECOMMEND_DAY", -1);
         SPStaticUtils.clear();

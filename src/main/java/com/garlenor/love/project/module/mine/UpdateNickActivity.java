@@ -26,9 +26,9 @@ public class UpdateNickActivity extends BaseActivity {
     public void initView() {
         setCenterTitle("修改昵称");
         setToolbarRightText("保存");
-        Bundle b = getIntent().getExtras();
-        if(b != null) {
-            String nick = b.getString("nick");
+        Bundle extras = getIntent().getExtras();
+        if(extras != null) {
+            String nick = extras.getString("nick");
             mEtNick.setText(nick);
         }
 
