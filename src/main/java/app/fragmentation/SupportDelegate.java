@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import d.o.d.v;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentationMagician;
 
 import app.fragmentation.anim.helper.AnimatorHelper;
 import app.fragmentation.queue.DelayedTask;
@@ -123,7 +124,7 @@ public class SupportDelegate {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();
         } else {
-            d.j.e.a_2.k(activity);
+            ActivityCompat.finishAfterTransition(activity);
         }
     }
 
@@ -151,14 +152,14 @@ public class SupportDelegate {
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
         this.fragmentAnimator = fragmentAnimator;
 
-        // Each ISupportFragment here with animatorEnabled gets fragmentAnimator.a() and passes it
+        // Each ISupportFragment here with animatorEnabled gets fragmentAnimator.copy() and passes it
         // to its helper if one exists. The others keep their own animator.
-        List<Fragment> fragmentList = v.b(getSupportFragmentManager());
+        List<Fragment> fragmentList = FragmentationMagician.getActiveFragments(getSupportFragmentManager());
         for (Fragment fragment : fragmentList) {
             if (fragment instanceof ISupportFragment) {
                 SupportFragmentDelegate delegate = ((ISupportFragment) fragment).getSupportDelegate();
                 if (delegate.animatorEnabled) {
-                    delegate.fragmentAnimator = fragmentAnimator.a();
+                    delegate.fragmentAnimator = fragmentAnimator.copy();
 
                     AnimatorHelper animatorHelper = delegate.animatorHelper;
                     if (animatorHelper != null) {
@@ -194,8 +195,8 @@ public class SupportDelegate {
     }
 
     public FragmentAnimator getFragmentAnimator() {
-        // Returns fragmentAnimator.a(), not the field itself, so the field must be non-null.
-        return fragmentAnimator.a();
+        // Returns fragmentAnimator.copy(), not the field itself, so the field must be non-null.
+        return fragmentAnimator.copy();
     }
 
     public final FragmentManager getSupportFragmentManager() {

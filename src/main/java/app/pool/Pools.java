@@ -2,13 +2,14 @@ package app.pool;
 
 import android.util.Log;
 
-import d.j.m.h_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Factory methods for acquiring {@link d.j.m.f_2}s that manage their pooled objects.
+ * Factory methods for acquiring {@link Pool}s that manage their pooled objects.
  */
 public final class Pools {
     /**
@@ -23,16 +24,16 @@ public final class Pools {
     };
 
     /**
-     * Returns a {@link d.j.m.f_2} that will manage cleaning up acquired objects using the given {@link
+     * Returns a {@link Pool} that will manage cleaning up acquired objects using the given {@link
      * Poolable} and {@link Resetter}, as well as additional java specific debugging
      * checks.
      *
-     * @param pool     The {@link d.j.m.f_2} to use to actually store reused instances.
+     * @param pool     The {@link Pool} to use to actually store reused instances.
      * @param factory  The {@link Factory} to use to create new instances.
      * @param resetter The {@link Resetter} to use to reset used instances.
      * @param <T>      The type of object that will be stored in the pool.
      */
-    public static <T> d.j.m.f_2<T> createPool(d.j.m.f_2<T> pool,
+    public static <T> Pool<T> createPool(Pool<T> pool,
                                               Factory<T> factory,
                                               Resetter<T> resetter) {
         // Every instance given back to the returned pool passes through the resetter before it is
@@ -42,17 +43,17 @@ public final class Pools {
     }
 
     /**
-     * Returns a {@link d.j.m.f_2} that will manage cleaning up acquired objects using the given {@link
+     * Returns a {@link Pool} that will manage cleaning up acquired objects using the given {@link
      * Poolable}, as well as additional java specific debugging checks.
      *
-     * <p>This method is equivalent to calling {@link #createPool(d.j.m.f_2, Factory,
+     * <p>This method is equivalent to calling {@link #createPool(Pool, Factory,
      * Resetter)} with a resetter that does nothing.
      *
-     * @param pool    The {@link d.j.m.f_2} to use to actually store reused instances.
+     * @param pool    The {@link Pool} to use to actually store reused instances.
      * @param factory The {@link Factory} to use to create new instances.
      * @param <T>     The type of object that will be stored in the pool.
      */
-    public static <T extends Poolable> d.j.m.f_2<T> createPool(d.j.m.f_2<T> pool,
+    public static <T extends Poolable> Pool<T> createPool(Pool<T> pool,
                                                                Factory<T> factory) {
         // The Poolable bound means only released-state tracking is done here. The resetter does
         // nothing.
@@ -68,42 +69,42 @@ public final class Pools {
     }
 
     /**
-     * Returns a {@link d.j.m.f_2} that will manage cleaning up acquired objects using the given {@link
+     * Returns a {@link Pool} that will manage cleaning up acquired objects using the given {@link
      * Poolable}, as well as additional java specific debugging checks.
      *
-     * <p>This method is equivalent to calling {@link #createPool(d.j.m.f_2, Factory)} with a {@link
-     * h_2}.
+     * <p>This method is equivalent to calling {@link #createPool(Pool, Factory)} with a {@link
+     * SynchronizedPool}.
      *
      * @param maxSize The maximum size of the pool.
      * @param factory The {@link Factory} to use to create new instances.
      * @param <T>     The type of object that will be stored in the pool.
      */
-    public static <T extends Poolable> d.j.m.f_2<T> createBoundedPool(int maxSize,
+    public static <T extends Poolable> Pool<T> createBoundedPool(int maxSize,
                                                                       Factory<T> factory) {
-        return createPool(new d.j.m.h_2<T>(maxSize), factory);
+        return createPool(new SynchronizedPool<T>(maxSize), factory);
     }
 
     /**
-     * Returns a new {@link d.j.m.f_2} that will manage cleaning up lists using a {@link
-     * d.j.m.h_2} of size 20 as well as resetting lists by clearing them before they are
+     * Returns a new {@link Pool} that will manage cleaning up lists using a {@link
+     * SynchronizedPool} of size 20 as well as resetting lists by clearing them before they are
      * placed back in the pool.
      *
      * @param <T> The type of object contained in the returned list.
      */
-    public static <T> d.j.m.f_2<List<T>> createDefaultList() {
+    public static <T> Pool<List<T>> createDefaultList() {
         return createList(20);
     }
 
     /**
-     * Returns a new {@link d.j.m.f_2} that will manage cleaning up lists using a {@link
-     * h_2} of the given size as well as resetting lists by clearing them before they are
+     * Returns a new {@link Pool} that will manage cleaning up lists using a {@link
+     * SynchronizedPool} of the given size as well as resetting lists by clearing them before they are
      * placed back in the pool.
      *
      * @param maxSize The maximum size of the pool.
      * @param <T>     The type of object contained in the returned list.
      */
-    public static <T> d.j.m.f_2<List<T>> createList(int maxSize) {
-        return createPool(new d.j.m.h_2<List<T>>(maxSize), new Factory<List<T>>() {
+    public static <T> Pool<List<T>> createList(int maxSize) {
+        return createPool(new SynchronizedPool<List<T>>(maxSize), new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
                         // Lists are created empty on demand and emptied before storage, so a list
@@ -128,12 +129,12 @@ public final class Pools {
      *
      * @param <T> The type of object contained in the pool.
      */
-    public static final class ManagedPool<T> implements d.j.m.f_2<T> {
-        public final d.j.m.f_2<T> pool;
+    public static final class ManagedPool<T> implements Pool<T> {
+        public final Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ManagedPool(d.j.m.f_2<T> pool, Factory<T> factory,
+        public ManagedPool(Pool<T> pool, Factory<T> factory,
                            Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
@@ -141,10 +142,10 @@ public final class Pools {
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null here means no spare instance, so a new one is made. Acquire returns null only
             // if the factory does.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The guard keeps the message from being built unless verbose logging is enabled
@@ -161,7 +162,7 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Marked released before the reset, so a caller that keeps a reference fails on its
             // next throwIfReleased.
             if (instance instanceof Poolable) {
@@ -170,7 +171,7 @@ public final class Pools {
             // The instance is reset even if the underlying pool then refuses it. The return value
             // tells whether it was stored.
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

@@ -1,4 +1,4 @@
-package d.a0.b;
+package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,71 +13,72 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import d.j.n.w;
+import androidx.core.view.ViewCompat;
+import androidx.swiperefreshlayout.R;
 
 /**
  * Circular view background. On API 21 and up it is a plain oval with elevation. Below that, a
  * software-drawn oval with a radial shadow, and the view grows by the shadow radius on every side.
  */
-public class a_2 extends ImageView {
+public class CircleImageView extends ImageView {
 
-  public int c;
-  public Animation.AnimationListener a;
-  public int b;
+  public int backgroundColor;
+  public Animation.AnimationListener listener;
+  public int shadowRadius;
 
-  public a_2(Context context) {
+  public CircleImageView(Context context) {
     super(context);
     final float density = getContext().getResources().getDisplayMetrics().density;
     final int shadowYOffset = (int) (density * 1.75f);
     final int shadowXOffset = (int) (density * 0.0f);
     // Shadow radius of 3.5 dp, for example 7 px at density 2.
-    b = (int) (density * 3.5f);
-    TypedArray attr = getContext().obtainStyledAttributes(d.a0.a_2.SwipeRefreshLayout);
-    c =
+    shadowRadius = (int) (density * 3.5f);
+    TypedArray attr = getContext().obtainStyledAttributes(R.styleable.SwipeRefreshLayout);
+    backgroundColor =
         attr.getColor(
-            d.a0.a_2.SwipeRefreshLayout_swipeRefreshLayoutProgressSpinnerBackgroundColor,
+            R.styleable.SwipeRefreshLayout_swipeRefreshLayoutProgressSpinnerBackgroundColor,
             0xFFFAFAFA);
     attr.recycle();
     ShapeDrawable circle;
-    if (a()) {
+    if (elevationSupported()) {
       circle = new ShapeDrawable(new OvalShape());
-      w.s0(this, 4f * density);
+      ViewCompat.setElevation(this, 4f * density);
     } else {
-      circle = new ShapeDrawable(new a_3(this, b));
+      circle = new ShapeDrawable(new OvalShadow(this, shadowRadius));
       // Without a software layer the paint's shadow layer is not rendered on these API levels.
       setLayerType(View.LAYER_TYPE_SOFTWARE, circle.getPaint());
       circle
           .getPaint()
-          .setShadowLayer(b, shadowXOffset, shadowYOffset, 0x1E000000);
-      final int padding = b;
+          .setShadowLayer(shadowRadius, shadowXOffset, shadowYOffset, 0x1E000000);
+      final int padding = shadowRadius;
       // Insets the content by the shadow radius so it sits inside the shadow ring.
       setPadding(padding, padding, padding, padding);
     }
-    circle.getPaint().setColor(c);
-    w.o0(this, circle);
+    circle.getPaint().setColor(backgroundColor);
+    ViewCompat.setBackground(this, circle);
   }
 
-  public final boolean a() {
+  public final boolean elevationSupported() {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
   }
 
-  public void b(Animation.AnimationListener listener) {
-    this.a = listener;
+  public void setAnimationListener(Animation.AnimationListener listener) {
+    this.listener = listener;
   }
 
   @Override
   public void onAnimationEnd() {
     super.onAnimationEnd();
-    if (a != null) {
-      a.onAnimationEnd(getAnimation());
+    if (listener != null) {
+      listener.onAnimationEnd(getAnimation());
     }
   }
 
   @Override
   public void onAnimationStart() {
     super.onAnimationStart();
-    if (a != null) {
-      a.onAnimationStart(getAnimation());
+    if (listener != null) {
+      listener.onAnimationStart(getAnimation());
     }
   }
 
@@ -85,10 +86,10 @@ public class a_2 extends ImageView {
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     // 没有系统阴影时为自绘阴影留出空间
-    if (!a()) {
-      // For example, 40×40 at density 2 (b = 7) becomes 54×54.
+    if (!elevationSupported()) {
+      // For example, 40×40 at density 2 (shadowRadius = 7) becomes 54×54.
       setMeasuredDimension(
-          getMeasuredWidth() + b * 2, getMeasuredHeight() + b * 2);
+          getMeasuredWidth() + shadowRadius * 2, getMeasuredHeight() + shadowRadius * 2);
     }
   }
 
@@ -98,35 +99,35 @@ public class a_2 extends ImageView {
     // the constructor. Otherwise the call does nothing.
     if (getBackground() instanceof ShapeDrawable) {
       ((ShapeDrawable) getBackground()).getPaint().setColor(color);
-      c = color;
+      backgroundColor = color;
     }
   }
 
-  public static class a_3 extends OvalShape {
+  public static class OvalShadow extends OvalShape {
 
-    public Paint a;
-    public a_2 c;
-    public int b;
+    public Paint shadowPaint;
+    public CircleImageView circleImageView;
+    public int shadowRadius;
 
-    public a_3(a_2 circleView, int shadowRadius) {
+    public OvalShadow(CircleImageView circleView, int shadowRadius) {
       super();
-      this.c = circleView;
-      this.a = new Paint();
-      this.b = shadowRadius;
+      this.circleImageView = circleView;
+      this.shadowPaint = new Paint();
+      this.shadowRadius = shadowRadius;
       // rect() is empty before the first onResize, so the first gradient starts at 0. onResize
       // rebuilds it at the real width.
-      a((int) rect().width());
+      updateRadialGradient((int) rect().width());
     }
 
-    public final void a(int width) {
+    public final void updateRadialGradient(int width) {
       // 固定到圆中心
       int x = width / 2;
       int y = x;
-      a.setShader(
+      shadowPaint.setShader(
           new RadialGradient(
               x,
               y,
-              b,
+              shadowRadius,
               new int[] {0x3D000000, 0},
               null,
               Shader.TileMode.CLAMP));
@@ -135,19 +136,19 @@ public class a_2 extends ImageView {
     @Override
     public void onResize(float w, float h) {
       super.onResize(w, h);
-      a((int) w);
+      updateRadialGradient((int) w);
     }
 
     @Override
     public void draw(Canvas canvas, Paint paint) {
-      final int viewWidth = c.getWidth();
-      final int viewHeight = c.getHeight();
+      final int viewWidth = circleImageView.getWidth();
+      final int viewHeight = circleImageView.getHeight();
 
-      // Half the view width is both the centre x and the outer radius. For example, width 54 and b
-      // = 7 give an outer radius of 27 and an inner fill radius of 20.
-      final float degree = viewWidth / 2;
-      canvas.drawCircle(degree, viewHeight / 2, degree, a);
-      canvas.drawCircle(degree, viewHeight / 2, degree - b, paint);
+      // Half the view width is both the centre x and the outer radius. For example, width 54 and
+      // shadowRadius = 7 give an outer radius of 27 and an inner fill radius of 20.
+      final float radius = viewWidth / 2;
+      canvas.drawCircle(radius, viewHeight / 2, radius, shadowPaint);
+      canvas.drawCircle(radius, viewHeight / 2, radius - shadowRadius, paint);
     }
   }
 }
