@@ -169,20 +169,20 @@ public class CaptureController implements DetectListener {
 
             int len = results[0].getImageData().length;
 
-            String base64_1 = Base64Utils.encode(imageHolder.imageBytes, Base64.NO_WRAP);
+            String imageBase64 = Base64Utils.encode(imageHolder.imageBytes, Base64.NO_WRAP);
 
             //进行AES加密
             JSONObject json = new JSONObject();
-            json.put("image", base64_1);
+            json.put("image", imageBase64);
             json.put("token", token);
 
             // A new secret is made for each result. The derived string's first 16 characters are
             // the AES key and the rest is the IV.
             String secret = SecretGenerator.generate();
 
-            String secret_3 = KeyDeriver.derive(secret);
-            String secret_key = secret_3.substring(0, 16);
-            String secret_iv = secret_3.substring(16);
+            String derivedSecret = KeyDeriver.derive(secret);
+            String secret_key = derivedSecret.substring(0, 16);
+            String secret_iv = derivedSecret.substring(16);
 
             //用RSA公钥加密密钥
             String afauth = "MIGfMA0GCSbFZNz4BETIMJTDJ2GMHHDBkELAtXBoPuZxUHewbjBaNcVh6F50aLh8xhseXzzdYt3fZA22ncK7InofDEl64Gw+FgNtYm4AKZ9qLE3J+ksuoP9RDqbBWcu494jpLdEob2MIFe676tR/2kQCVHvAgg+zDNcgS4nmQEJsCei53q2ZfucJGKbWN6JJnYssr+u4/wHQmoAEmyZCLBWF";
