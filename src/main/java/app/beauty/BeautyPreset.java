@@ -134,9 +134,10 @@ public enum BeautyPreset {
                  int clearness, int brightness, int eyeEnlarging,
                  int cheekThinning, int cheekNarrowing, int cheekboneThinning, int jawboneThinning,
                  int templeEnlarging, int headLessening, int faceLessening, int chinTrimming,
-                 int philtrumTrimming, int foreheadTrimming, int eyeSpacingTrimming, int eyeCornerTrimming,
-                 int eyeCornerEnlarging, int noseEnlarging, int noseThinning, int noseApexLessening, int noseRootEnlarging,
-                 int mouthTrimming, int mouthSmiling, String presetLookName, int presetLookLevel, int presetLookPosition) {
+                 int philtrumTrimming, int foreheadTrimming, int eyeSpacingTrimming,
+                 int eyeCornerTrimming, int eyeCornerEnlarging, int noseEnlarging, int noseThinning,
+                 int noseApexLessening, int noseRootEnlarging, int mouthTrimming, int mouthSmiling,
+                 String presetLookName, int presetLookLevel, int presetLookPosition) {
         this.whiteness = whiteness;
         this.blurriness = blurriness;
         this.rosiness = rosiness;

@@ -9,7 +9,7 @@ public class FilterSettings {
      * they reset to these defaults only when the class is reloaded.
      */
     public static String currentLookName = ""; // 当前滤镜名称
-    public static EffectFilterType currentEffectFilter = EffectFilterType.NO_FILTER; // 当前美颜滤镜类型
+    public static EffectFilterType currentEffectFilter = EffectFilterType.NO_FILTER; // 当前特效滤镜类型
     public static ToneFilter currentToneFilter = ToneFilter.NO_FILTER; // 当前调色滤镜类型
     /**
      * Starts on STANDARD_DEFAULT, whose adjustments past the first eight are all zero.
